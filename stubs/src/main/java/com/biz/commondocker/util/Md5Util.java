@@ -1,0 +1,28 @@
+package com.biz.commondocker.util;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Stand-in for the shared MD5 utility (com.biz.commondocker, not in this repository): lower-case hex MD5 of
+ * the UTF-8 text.
+ */
+public final class Md5Util {
+
+    private Md5Util() {
+    }
+
+    public static String GetMD5Code(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
