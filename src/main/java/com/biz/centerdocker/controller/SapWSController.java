@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.http.entity.ContentType;
 import org.apache.http.message.BasicHeader;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -24,6 +25,9 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @Controller("SapWSController")
 @RequestMapping("/api/sap")
 public class SapWSController extends BaseController {
+
+    @Value("${sappi.server}")
+    private String sapPiServer;
 
     @RequestMapping(value = "/ws", method = RequestMethod.GET)
     @ResponseBody
@@ -43,7 +47,7 @@ public class SapWSController extends BaseController {
                 "</q0:MT_SK_REQ>                                                                                                                                                                                                  " +
                 "</soapenv:Body>                                                                                                                                                                                                  " +
                 "</soapenv:Envelope>                                                                                                                                                                                                ";
-        String urlStr = "http://sap-pi.example:50200/XISOAPAdapter/MessageServlet?senderParty=&senderService=BC_1919_POS&receiverParty=&receiverService=&interface=SI_SK&interfaceNamespace=urn:soap2rfc_pos_sale_sk";
+        String urlStr = sapPiServer + "/XISOAPAdapter/MessageServlet?senderParty=&senderService=BC_1919_POS&receiverParty=&receiverService=&interface=SI_SK&interfaceNamespace=urn:soap2rfc_pos_sale_sk";
 
         ContentType contentType = ContentType.create("text/xml", "utf-8");
         String respBody = HttpConnectionUtils.doPost(urlStr, requestBody, true, contentType, new BasicHeader("Authorization", "Basic YOUR_CREDENTIALS"));
@@ -55,7 +59,7 @@ public class SapWSController extends BaseController {
     @RequestMapping(value = "/ws01", method = RequestMethod.GET)
     @ResponseBody
     public String sapWs() {
-        String url = "http://sap-pi.example:50200/dir/wsdl?p=sa/f941004344fe3e5ab536aebb65fc3c38";
+        String url = sapPiServer + "/dir/wsdl?p=sa/f941004344fe3e5ab536aebb65fc3c38";
         String respBody = null;
         try {
             respBody = HttpConnectionUtils.doGet(url, null, true, new BasicHeader("Authorization", "Basic YOUR_CREDENTIALS"));

@@ -253,7 +253,7 @@ public class BarCodeHandlerController extends BaseController {
         System.out.println(jsObject.toString());
         jsObject.put("arg2", null);
         System.out.println(jsObject.toString());
-        String respJSON = HttpConnectionUtils.doPost("http://203.0.113.15:5555/centerDocker/api/barcode/qcCodeMonitorDeal?shopBn=" + shopBn + "&timestamp=" + timestamp + "&sign=" + sign + "&isRightNow=on", jsObject.toString(), true, new BasicHeader("Content-Type", "application/json"));
+        String respJSON = HttpConnectionUtils.doPost(System.getProperty("centerDocker.server", "http://localhost:8080") + "/centerDocker/api/barcode/qcCodeMonitorDeal?shopBn=" + shopBn + "&timestamp=" + timestamp + "&sign=" + sign + "&isRightNow=on", jsObject.toString(), true, new BasicHeader("Content-Type", "application/json"));
         System.out.println(respJSON);
     }
 }

@@ -42,6 +42,7 @@ import net.sf.json.JSONObject;
 import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -70,6 +71,9 @@ public class OrderController extends BaseController {
 
     @Resource(name = "smdWebApiServiceImpl")
     private SmdWebApiService smdWebApiService;
+
+    @Value("${invoice.server}")
+    private String invoiceServer;
 
     @RequestMapping(value = "/orders", method = RequestMethod.POST)
     @ResponseBody
@@ -255,7 +259,7 @@ public class OrderController extends BaseController {
 
         PrintWriter out = null;
         BufferedReader in = null;
-        String url = "http://203.0.113.10/erp/services/abs/fapiao/queryFapiaoServlet?invoiceId=" + invoiceId;
+        String url = invoiceServer + "/erp/services/abs/fapiao/queryFapiaoServlet?invoiceId=" + invoiceId;
         try {
             //组装http请求数据
             URL realUrl = new URL(url);

@@ -44,6 +44,7 @@ import net.sf.json.JSONObject;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -79,6 +80,9 @@ public class ProductController extends BaseController {
 
     @Resource(name = "vipPriceWebApiServiceImpl")
     private VipPriceWebApiService vipPriceWebApiService;
+
+    @Value("${promotion.server}")
+    private String promotionServer;
 
     /**
      * Requires province and city codes. It resolves the member level and area class, then pages
@@ -325,7 +329,7 @@ public class ProductController extends BaseController {
         PrintWriter out = null;
         BufferedReader in = null;
 
-        String url = "http://promotion.example/promotion/servers/open/downloadPromoInfo";
+        String url = promotionServer + "/promotion/servers/open/downloadPromoInfo";
         try {
             URL realUrl = new URL(url);
             URLConnection conn = realUrl.openConnection();

@@ -880,6 +880,7 @@ public class MemberInfoController extends BaseController {
      * @return
      */
     @RequestMapping(value = "/selectMemberCreditPos")
+    @ResponseBody
     public JsonResult<List<CreditVo>> selectMemberCreditPos(String phone) {
         if (StringUtils.isBlank(phone)){
             return ServiceUtil.returnParamError("操作失败，name不能为空！");
@@ -899,6 +900,7 @@ public class MemberInfoController extends BaseController {
      * @return
      */
     @RequestMapping(value = "/editMemberCreditPos")
+    @ResponseBody
     public JsonResult<BigDecimal> editMemberCreditPos(String phone, BigDecimal credited, String empId,
                                       String empName, String mcuCode, String mcuName){
         if (StringUtils.isBlank(phone)){
@@ -917,6 +919,7 @@ public class MemberInfoController extends BaseController {
      * @return
      */
     @RequestMapping(value = "/selectMemberMoneyPos")
+    @ResponseBody
     public JsonResult<BigDecimal> selectMemberMoneyPos(String phone) {
         if (StringUtils.isBlank(phone)){
             return ServiceUtil.returnParamError("操作失败，name不能为空！");
@@ -936,6 +939,7 @@ public class MemberInfoController extends BaseController {
      * @return
      */
     @RequestMapping(value = "/editMemberMoneyPos")
+    @ResponseBody
     public JsonResult<BigDecimal> editMemberMoneyPos(String phone, BigDecimal money, String empId,
                                      String empName, String mcuCode, String mcuName){
         if (StringUtils.isBlank(phone)){
@@ -957,6 +961,8 @@ public class MemberInfoController extends BaseController {
      * @param ownerQuene
      * @return
      */
+    @RequestMapping(value = "/changeLoginAccount")
+    @ResponseBody
     public JsonResult<Boolean> changeLoginAccount(Long memberId, String oldAccount, String newAccount,
                                                 String loginType, String ownerQuene){
         if(null == memberId){

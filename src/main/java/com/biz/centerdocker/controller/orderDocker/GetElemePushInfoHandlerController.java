@@ -330,6 +330,7 @@ public class GetElemePushInfoHandlerController {
                 tokenMap.put("expires_in", String.valueOf(token.getExpires()));
                 tokenMap.put("refresh_token", refreshToken);
                 PropertiesUtils.setProps(tokenMap);
+                orderService = new OrderService(config, token);
             }
         } catch (Exception e) {
             logger.error("token写入properties文件失败!");

@@ -1,0 +1,27 @@
+package com.biz.centerdocker.dto.eleme;
+
+/**
+ * 饿了么推送消息
+ */
+public class ElemePushInfoDto {
+
+    private String message;
+
+    private long timestamp;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}

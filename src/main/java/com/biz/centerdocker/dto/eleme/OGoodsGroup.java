@@ -1,0 +1,19 @@
+package com.biz.centerdocker.dto.eleme;
+
+import java.util.List;
+
+/**
+ * 饿了么订单商品组
+ */
+public class OGoodsGroup {
+
+    private List<OGoodsItem> items;
+
+    public List<OGoodsItem> getItems() {
+        return items;
+    }
+
+    public void setItems(List<OGoodsItem> items) {
+        this.items = items;
+    }
+}

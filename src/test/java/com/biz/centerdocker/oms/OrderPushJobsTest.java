@@ -1,0 +1,158 @@
+package com.biz.centerdocker.oms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.biz.centerdocker.WebTestSupport;
+
+import eleme.openapi.sdk.config.Config;
+import eleme.openapi.sdk.oauth.OAuthClient;
+import eleme.openapi.sdk.utils.PropertiesUtils;
+
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+
+/**
+ * Orders coming in (issue 7, jobs 1 to 3): pushed by a shop under its node, sent by yysh as a parameter name,
+ * pushed by Eleme and confirmed there; each filed order is then known to the status write-back.
+ */
+public class OrderPushJobsTest extends WebTestSupport {
+
+    static final String ORDER = "{'order_bn':'#','to_node_id':'2263949073','ordersource':'cc','orderType':'normal',"
+            + "'status':'active','createtime':1736488800000,'pay_status':1,'is_tax':false,'cost_item':1500,'cur_amount':1500,"
+            + "'total_amount':1500,'payed':1500,'order_items':[{'bn':'1000003','name':'茅台',"
+            + "'quantity':1,'g_price':1500,'price':1500,'productType':'商品'}],'consignee':{'name':'张三','mobile':"
+            + "'13800000000','area_state':'河南','area_city':'郑州市','area_district':'金水区','addr':'8号'},"
+            + "'shipping':{'is_cod':true,'shipping_name':'门店配送'},'payinfo':{'pay_app_id':'在线支付','pay_app_bn':'03',"
+            + "'paymentAmount':1500}}";
+
+    static String bn(String prefix) {
+        return prefix + System.nanoTime();
+    }
+
+    static JSONObject order(String orderBn) {
+        return JSON.parseObject(ORDER.replace('\'', '"').replace("#", orderBn));
+    }
+
+    static int push(String shopBn, String isRightNow, JSONObject order) {
+        String query = "/api/pushOrder/order?isRightNow=" + isRightNow + "&"
+                + signQuery(shopBn, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        return JSON.parseObject(request("POST", query, order.toJSONString(), "application/json;charset=UTF-8", false))
+                .getIntValue("code");
+    }
+
+    static String file() {
+        String orderBn = bn("CC");
+        assertEquals(200, push(SHOP_BN, "true", order(orderBn)));
+        return orderBn;
+    }
+
+    /** a JsonResult's body, or its status message when it has none */
+    static String message(String reply) {
+        JSONObject result = JSON.parseObject(reply);
+        return result.getString("respBody") != null ? result.getString("respBody") : result.getString("code_msg");
+    }
+
+    /** the status write-back: a known order answers 处理成功!, an unknown one 订单不存在! */
+    static String status(String orderBn, String code) {
+        return message(post("/api/orderStatus/writeOrderStatus", "{\"orderBn\":\"" + orderBn
+                + "\",\"orderStatusCode\":\"" + code + "\",\"shopBn\":\"cc\",\"deliveryBn\":\"D1\",\"sendQuantity\":\"1\","
+                + "\"modifytime\":1736488800000}"));
+    }
+
+    @Test
+    public void job1PushedOrderIsFiledQueuedOrRightNow() {
+        String now = file();
+        String queued = bn("CC");
+        assertEquals(200, push(SHOP_BN, "false", order(queued)));
+        assertEquals("处理成功!", status(now, "single"));
+        assertEquals("处理成功!", status(queued, "single"));
+    }
+
+    @Test
+    public void pushRefusesAWrongNodeAndMissingFieldsAsTheShopRequires() {
+        JSONObject wrongNode = order(bn("CC"));
+        wrongNode.put("to_node_id", "2263949053");
+        JSONObject noItems = order(bn("CC"));
+        noItems.remove("order_items");
+        JSONObject badSplit = order(bn("CC"));
+        badSplit.getJSONArray("order_items").getJSONObject(0).put("splitProducts",
+                JSON.parseArray("[{\"orderId\":\"1\",\"orderBn\":\"x\",\"itemNum\":1,\"price\":1,\"buyPrice\":1}]"));
+        JSONObject noPromotionMemo = order(bn("CC"));
+        noPromotionMemo.put("pmt_detail", JSON.parseArray("[{\"pmt_amount\":5}]"));
+        for (JSONObject refused : new JSONObject[] {wrongNode, noItems, badSplit, noPromotionMemo}) {
+            assertEquals(9005, push(SHOP_BN, "true", refused));
+            assertEquals("订单不存在!", status(refused.getString("order_bn"), "single"));
+        }
+        assertEquals(9005, push(SHOP_BN, "", order(bn("CC"))));
+
+        JSONObject ccWithoutPay = order(bn("CC"));
+        ccWithoutPay.remove("payinfo");
+        assertEquals(200, push(SHOP_BN, "true", ccWithoutPay));
+        JSONObject yyshWithoutPay = order(bn("YY"));
+        yyshWithoutPay.put("to_node_id", "2263949053");
+        yyshWithoutPay.getJSONObject("payinfo").remove("paymentAmount");
+        assertEquals(9005, push("yysh", "true", yyshWithoutPay));
+        yyshWithoutPay.getJSONObject("consignee").remove("mobile");
+        yyshWithoutPay.put("to_node_id", "2263949083");
+        assertEquals(200, push("mendianapp", "true", yyshWithoutPay));
+    }
+
+    static String yysh(String text) throws Exception {
+        return request("POST", "/api/yysh/getOrders", URLEncoder.encode(text.replace('\'', '"'), "UTF-8"),
+                "application/x-www-form-urlencoded;charset=UTF-8", false);
+    }
+
+    @Test
+    public void job2YyshOrderTextIsFiledWithOrWithoutItsLabels() throws Exception {
+        String bare = "YS20250110120000" + System.nanoTime();
+        String labelled = "YS20250110130000" + System.nanoTime();
+        String order = "{'orderNumber':'#','orderPayType':'在线支付','amount':3000,'couponsMoney':10,'orderPerson':'张三',"
+                + "'orderPersonPhone':'13800000000','orderAddress':'8号','province':'河南','city':'郑州市',"
+                + "'district':'金水区','orderItems':[{'itemName':'茅台:1000003','count':2,'unitPrice':1500}]}";
+        assertTrue(yysh("[" + order.replace("#", bare) + "]").contains("\"ErrorCode\":\"00000\""));
+        assertTrue(yysh("{'partnerId':'yysh','parameters':[" + order.replace("#", labelled) + "]}")
+                .contains("\"ErrorCode\":\"00000\""));
+        assertEquals("处理成功!", status(bare, "single"));
+        assertEquals("处理成功!", status(labelled, "single"));
+
+        assertTrue(yysh("{'partnerId':'yysh','parameters':[]}").contains("00002"));
+        assertTrue(request("POST", "/api/yysh/getOrders", "", "application/x-www-form-urlencoded", false).contains("00001"));
+    }
+
+    static String eleme(String orderId) {
+        String message = ("{'orderId':'" + orderId + "','consignee':'王五','address':'8号','phoneList':['13800000000',"
+                + "'0371-66000000'],'deliveryGeo':'113.6610,34.8010','totalPrice':1500,'income':1400,'deliverFee':5,"
+                + "'onlinePaid':true,'groups':[{'items':[{'categoryId':1,'extendCode':'1000003','name':'茅台','price':1500,"
+                + "'quantity':1,'weight':0.5,'total':1500}]}]}").replace('\'', '"');
+        JSONObject push = new JSONObject();
+        push.put("message", message);
+        push.put("timestamp", System.currentTimeMillis());
+        return JSON.parseObject(request("POST", "/api/eleme/returnInfo", push.toJSONString(), "application/json", false))
+                .getString("message");
+    }
+
+    @Test
+    public void job3ElemePushIsFiledAndConfirmed() {
+        assertEquals("ok", JSON.parseObject(request("GET", "/api/eleme/returnInfo", null, null, false)).getString("message"));
+        String orderId = bn("E");
+        assertEquals("ok", eleme(orderId));
+        assertEquals("处理成功!", status(orderId, "single"));
+    }
+
+    @Test
+    public void elemeTokenRefusedByThePlatformIsRefreshedAndSaved() {
+        // another client renews the token: the platform no longer accepts the one the program holds
+        new OAuthClient(new Config(false, "k", "s")).getTokenByRefreshToken(PropertiesUtils.getPropValueByKey("refresh_token"));
+        String held = PropertiesUtils.getPropValueByKey("access_token");
+        assertTrue(eleme(bn("E")).contains("token认证失败,请重新申请token"));
+        assertNotEquals(held, PropertiesUtils.getPropValueByKey("access_token"));
+        assertEquals("ok", eleme(bn("E")));
+    }
+}

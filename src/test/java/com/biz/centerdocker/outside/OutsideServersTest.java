@@ -1,0 +1,83 @@
+package com.biz.centerdocker.outside;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.biz.centerdocker.WebTestSupport;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+/**
+ * Jobs that call the outside servers (issue 8), answered by the stand-in servers on the settings' ports.
+ */
+public class OutsideServersTest extends WebTestSupport {
+
+    private static JSONObject salePromotion(String body) {
+        return JSON.parseObject(post("/product/salePromotion", body));
+    }
+
+    private static String sheetids(JSONArray promotions) {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < promotions.size(); i++) {
+            ids.append(promotions.getJSONObject(i).getString("sheetid")).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
+    @Test
+    public void salePromotionAnswersTheServersPromotionsWithDashedDates() {
+        JSONObject reply = salePromotion("{\"itemid\":\"1000003\",\"fdate\":\"2024-03-10\",\"tdate\":\"2024-04-05\"}");
+        assertEquals("EXECUTE_SUCCESS", reply.getString("status"));
+        JSONArray promotions = reply.getJSONArray("respBody");
+        assertEquals("CX24030001 CX24040001", sheetids(promotions));
+        JSONObject first = promotions.getJSONObject(0);
+        assertEquals("2024-03-01", first.getString("begindate"));
+        assertEquals("2024-03-31", first.getString("enddate"));
+        assertEquals("W001", first.getString("branchid"));
+        assertEquals(0, first.getBigDecimal("promotionprice").compareTo(new BigDecimal("1499")));
+    }
+
+    @Test
+    public void salePromotionFiltersByStoreAndNameAndAnswersEmptyOrNoData() {
+        // itemName overrides itemid; name is the store
+        JSONObject reply = salePromotion("{\"itemid\":\"1000001\",\"itemName\":\"飞天\",\"name\":\"W001\",\"fdate\":\"2024-03-01\",\"tdate\":\"2024-05-31\"}");
+        assertEquals("CX24030001 CX24030002", sheetids(reply.getJSONArray("respBody")));
+
+        reply = salePromotion("{\"itemid\":\"1000003\",\"fdate\":\"2025-01-01\",\"tdate\":\"2025-01-31\"}");
+        assertEquals("EXECUTE_SUCCESS", reply.getString("status"));
+        assertEquals(0, reply.getJSONArray("respBody").size());
+
+        reply = salePromotion("{\"itemid\":\"1000003\",\"fdate\":\"2024/03/01\",\"tdate\":\"2024-03-31\"}");
+        assertEquals("PARAMETER_ERROR", reply.getString("status"));
+        assertEquals("没有请求到数据", reply.getString("code_msg"));
+
+        reply = salePromotion("{\"itemid\":\"1000003\",\"fdate\":\"2024-03-01\"}");
+        assertEquals("PARAMETER_ERROR", reply.getString("status"));
+        assertEquals("缺少必填参数", reply.getString("code_msg"));
+    }
+
+    @Test
+    public void orderInvoiceAddsThePosInvoicesWithAnAmount() {
+        JSONObject reply = JSON.parseObject(post("/order/orderInvoice", "{\"i_chdoco\":\"8800000001\"}"));
+        assertEquals("EXECUTE_SUCCESS", reply.getString("status"));
+        JSONArray invoices = reply.getJSONArray("respBody");
+        assertEquals(1, invoices.size());
+        assertEquals("8800000001", invoices.getJSONObject(0).getString("chdoco"));
+        assertEquals("张三", invoices.getJSONObject(0).getString("che58hintl"));
+        assertEquals("门店开具", invoices.getJSONObject(0).getString("che58mbwc"));
+
+        reply = JSON.parseObject(post("/order/orderInvoice", "{}"));
+        assertEquals("PARAMETER_ERROR", reply.getString("status"));
+    }
+
+    @Test
+    public void sapWsPostsTheSaleAndAnswersSapsReply() {
+        assertTrue(get("/api/sap/ws").contains("<ZPOSNO>212312413</ZPOSNO><TYPE>S</TYPE>"));
+        assertTrue(get("/api/sap/ws01").contains("<wsdl:definitions name=\"SI_SK\""));
+    }
+}

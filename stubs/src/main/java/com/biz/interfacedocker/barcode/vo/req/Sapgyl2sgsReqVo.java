@@ -1,0 +1,48 @@
+package com.biz.interfacedocker.barcode.vo.req;
+
+/**
+ * Stand-in for the barcode system's Bd_info record as SAP sends it (not in this repository).
+ */
+public class Sapgyl2sgsReqVo {
+
+    //单号
+    private String bdNo;
+    //门店
+    private String werks;
+    //商品编号
+    private String matnr;
+    //状态
+    private String status;
+
+    public String getBdNo() {
+        return bdNo;
+    }
+
+    public void setBdNo(String bdNo) {
+        this.bdNo = bdNo;
+    }
+
+    public String getWerks() {
+        return werks;
+    }
+
+    public void setWerks(String werks) {
+        this.werks = werks;
+    }
+
+    public String getMatnr() {
+        return matnr;
+    }
+
+    public void setMatnr(String matnr) {
+        this.matnr = matnr;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

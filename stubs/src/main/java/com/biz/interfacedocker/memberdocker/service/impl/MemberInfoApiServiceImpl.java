@@ -1,0 +1,584 @@
+package com.biz.interfacedocker.memberdocker.service.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.biz.interfacedocker.callcenter.member.vo.MemberInfoInVo;
+import com.biz.interfacedocker.callcenter.member.vo.MemberMultiPhoneInfoVo;
+import com.biz.interfacedocker.common.JsonResult;
+import com.biz.interfacedocker.common.type.HttpResultStatus;
+import com.biz.interfacedocker.common.util.ServiceUtil;
+import com.biz.interfacedocker.memberdocker.service.MemberInfoApiService;
+import com.biz.interfacedocker.memberdocker.vo.BankVo;
+import com.biz.interfacedocker.memberdocker.vo.CreditVo;
+import com.biz.interfacedocker.memberdocker.vo.MemberAddressVo;
+import com.biz.interfacedocker.memberdocker.vo.MemberInfoPosVo;
+import com.biz.interfacedocker.memberdocker.vo.MemberInfoVo;
+import com.biz.interfacedocker.memberdocker.vo.MemberLevelVo;
+import com.biz.interfacedocker.memberdocker.vo.MemberPointVo;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import javax.annotation.PostConstruct;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang.StringUtils;
+import org.springframework.stereotype.Service;
+
+/**
+ * Stand-in for the member system's service (not in this repository): members, addresses, bank cards, levels
+ * and accounts (credit and balance per member and member type) kept in memory, seeded from
+ * stubs/member-seed.json; notifications are kept in a log. A member logs in with its name or its mobile.
+ */
+@Service("memberInfoApiServiceImpl")
+public class MemberInfoApiServiceImpl implements MemberInfoApiService {
+
+    private final AtomicLong ids = new AtomicLong(10000);
+
+    private final Map<Long, MemberInfoVo> members = new LinkedHashMap<Long, MemberInfoVo>();
+
+    private final Map<Long, String> passwords = new HashMap<Long, String>();
+
+    private final Map<Long, MemberAddressVo> addresses = new LinkedHashMap<Long, MemberAddressVo>();
+
+    private final Map<Long, BankVo> banks = new LinkedHashMap<Long, BankVo>();
+
+    private final Map<Integer, MemberLevelVo> levels = new HashMap<Integer, MemberLevelVo>();
+
+    /** by key(member, memberType) */
+    private final Map<String, CreditVo> credits = new HashMap<String, CreditVo>();
+
+    private final Map<String, BigDecimal> money = new HashMap<String, BigDecimal>();
+
+    private final List<String> notices = new ArrayList<String>();
+
+    @PostConstruct
+    public void load() throws IOException {
+        JSONObject seed;
+        try (InputStream in = getClass().getResourceAsStream("/stubs/member-seed.json")) {
+            seed = JSON.parseObject(IOUtils.toString(in, StandardCharsets.UTF_8));
+        }
+        for (MemberLevelVo level : seed.getJSONArray("levels").toJavaList(MemberLevelVo.class)) {
+            levels.put(level.getLevelId(), level);
+        }
+        for (MemberInfoVo member : seed.getJSONArray("members").toJavaList(MemberInfoVo.class)) {
+            add(member);
+        }
+        for (MemberAddressVo address : seed.getJSONArray("addresses").toJavaList(MemberAddressVo.class)) {
+            addresses.put(address.getAddrId(), address);
+        }
+        for (BankVo bank : seed.getJSONArray("banks").toJavaList(BankVo.class)) {
+            banks.put(bank.getId(), bank);
+        }
+        for (JSONObject account : seed.getJSONArray("accounts").toJavaList(JSONObject.class)) {
+            String key = key(members.get(account.getLong("memberId")), account.getString("memberType"));
+            credits.put(key, account.toJavaObject(CreditVo.class));
+            money.put(key, account.getBigDecimal("money"));
+        }
+    }
+
+    @Override
+    public JsonResult<MemberInfoVo> select(String name, String channelCode) {
+        return found(byName(name), "会员不存在");
+    }
+
+    @Override
+    public JsonResult<MemberInfoPosVo> selectPosSuper(String name) {
+        MemberInfoVo member = byName(name);
+        if (member == null) {
+            return fail("会员不存在");
+        }
+        MemberInfoPosVo pos = new MemberInfoPosVo();
+        pos.setMemberId(member.getMemberId());
+        pos.setName(member.getName());
+        pos.setMobile(member.getMobile());
+        pos.setMemberLvId(member.getMemberLvId());
+        pos.setPoint(member.getPoint());
+        pos.setMoney(money.get(key(member, null)));
+        pos.setCredit(available(credits.get(key(member, null))));
+        return ServiceUtil.returnSuccess(pos);
+    }
+
+    /**
+     * a new member starts at level 1, without points, in state 0, with an empty account of its type ("1" when not given)
+     */
+    @Override
+    public JsonResult<Long> createMemberInfo(MemberInfoVo memberinfo) {
+        if (account(memberinfo.getName()) != null
+                || (memberinfo.getMobile() != null && account(memberinfo.getMobile()) != null)) {
+            return fail("账号已存在");
+        }
+        memberinfo.setMemberId(ids.incrementAndGet());
+        if (memberinfo.getMemberType() == null) {
+            memberinfo.setMemberType("1");
+        }
+        memberinfo.setMemberLvId(1);
+        memberinfo.setPoint(0);
+        memberinfo.setState(0);
+        add(memberinfo);
+        CreditVo credit = new CreditVo();
+        credit.setCredit(BigDecimal.ZERO);
+        credit.setUse_credit(BigDecimal.ZERO);
+        credits.put(key(memberinfo, null), credit);
+        money.put(key(memberinfo, null), BigDecimal.ZERO);
+        return ServiceUtil.returnSuccess(memberinfo.getMemberId());
+    }
+
+    /**
+     * the profile: true name, sex and phone; the login accounts change through changeLoginAccount
+     */
+    @Override
+    public JsonResult<Boolean> modidyMemberInfo(MemberInfoVo memberinfo) {
+        MemberInfoVo member = members.get(memberinfo.getMemberId());
+        if (member == null) {
+            return fail("会员不存在");
+        }
+        if (memberinfo.getTrueName() != null) {
+            member.setTrueName(memberinfo.getTrueName());
+        }
+        if (memberinfo.getSex() != null) {
+            member.setSex(memberinfo.getSex());
+        }
+        if (memberinfo.getTel() != null) {
+            member.setTel(memberinfo.getTel());
+        }
+        return ServiceUtil.returnSuccess(true);
+    }
+
+    @Override
+    public JsonResult<Boolean> changeMemberPassword(Long memberId, String oldPassword, String oldOriginalpwd,
+                                                    String newPassword, String channelCode, String originalpwd) {
+        if (!members.containsKey(memberId) || !oldPassword.equals(passwords.get(memberId))) {
+            return fail("原密码错误");
+        }
+        passwords.put(memberId, newPassword);
+        return ServiceUtil.returnSuccess(true);
+    }
+
+    @Override
+    public JsonResult<Boolean> resetMemberPassword(Long memberId, String password, String originalpwd, String channelCode) {
+        if (!members.containsKey(memberId)) {
+            return fail("会员不存在");
+        }
+        passwords.put(memberId, password);
+        return ServiceUtil.returnSuccess(true);
+    }
+
+    /**
+     * loginType "mobile" changes the mobile, any other the name
+     */
+    @Override
+    public JsonResult<Boolean> changeLoginAccount(Long memberId, String oldAccount, String newAccount,
+                                                  String loginType, String ownerQuene) {
+        MemberInfoVo member = members.get(memberId);
+        if (member == null) {
+            return fail("会员不存在");
+        }
+        boolean mobile = "mobile".equals(loginType);
+        if (StringUtils.isNotBlank(oldAccount) && !oldAccount.equals(mobile ? member.getMobile() : member.getName())) {
+            return fail("原账号不符");
+        }
+        if (account(newAccount) != null) {
+            return fail("账号已存在");
+        }
+        if (mobile) {
+            member.setMobile(newAccount);
+        } else {
+            member.setName(newAccount);
+        }
+        return ServiceUtil.returnSuccess(true);
+    }
+
+    @Override
+    public JsonResult<MemberInfoVo> login(String name, String password, String originalpwd, String channelCode) {
+        MemberInfoVo member = account(name);
+        if (member == null || !password.equals(passwords.get(member.getMemberId()))) {
+            return fail("账号或密码错误");
+        }
+        return ServiceUtil.returnSuccess(member);
+    }
+
+    @Override
+    public JsonResult<MemberInfoVo> selectMemberById(Long memberId, String channelCode) {
+        return found(members.get(memberId), "会员不存在");
+    }
+
+    @Override
+    public JsonResult<Long> createMemberAddress(MemberAddressVo memberAddress) {
+        if (!members.containsKey(memberAddress.getMemberId())) {
+            return fail("会员不存在");
+        }
+        memberAddress.setAddrId(ids.incrementAndGet());
+        if (memberAddress.getDefAddr() == null) {
+            memberAddress.setDefAddr(false);
+        }
+        putAddress(memberAddress);
+        return ServiceUtil.returnSuccess(memberAddress.getAddrId());
+    }
+
+    /**
+     * a defAddr not given keeps the address's default flag
+     */
+    @Override
+    public JsonResult<Boolean> modifyMemberAddress(MemberAddressVo memberAddress) {
+        MemberAddressVo old = addresses.get(memberAddress.getAddrId());
+        if (old == null || !old.getMemberId().equals(memberAddress.getMemberId())) {
+            return fail("地址不存在");
+        }
+        if (memberAddress.getDefAddr() == null) {
+            memberAddress.setDefAddr(old.getDefAddr());
+        }
+        putAddress(memberAddress);
+        return ServiceUtil.returnSuccess(true);
+    }
+
+    @Override
+    public JsonResult<Boolean> deleteMemberAddress(Long addrId, Long memberId) {
+        MemberAddressVo old = addresses.get(addrId);
+        if (old == null || !old.getMemberId().equals(memberId)) {
+            return fail("地址不存在");
+        }
+        addresses.remove(addrId);
+        return ServiceUtil.returnSuccess(true);
+    }
+
+    @Override
+    public JsonResult<List<MemberAddressVo>> selectMemberAddress(String channelCode, Long memberId) {
+        return ServiceUtil.returnSuccess(filter(addresses.values(), a -> a.getMemberId().equals(memberId)));
+    }
+
+    @Override
+    public JsonResult<List<MemberAddressVo>> selectMemberDefaultAddress(String channelCode, Long memberId) {
+        return ServiceUtil.returnSuccess(filter(addresses.values(), a -> a.getMemberId().equals(memberId) && a.getDefAddr()));
+    }
+
+    @Override
+    public JsonResult<MemberAddressVo> selectMemberAddressById(Long addrId) {
+        return found(addresses.get(addrId), "地址不存在");
+    }
+
+    @Override
+    public JsonResult<MemberAddressVo> setMemberDefaultAddress(Long addrId) {
+        MemberAddressVo address = addresses.get(addrId);
+        if (address == null) {
+            return fail("地址不存在");
+        }
+        address.setDefAddr(true);
+        putAddress(address);
+        return ServiceUtil.returnSuccess(address);
+    }
+
+    @Override
+    public JsonResult<Long> createMemberBank(BankVo bank) {
+        if (!members.containsKey(bank.getMemberId())) {
+            return fail("会员不存在");
+        }
+        bank.setId(ids.incrementAndGet());
+        putBank(bank);
+        return ServiceUtil.returnSuccess(bank.getId());
+    }
+
+    @Override
+    public JsonResult<List<BankVo>> selectMemberBank(Long memberId) {
+        return ServiceUtil.returnSuccess(filter(banks.values(), b -> b.getMemberId().equals(memberId)));
+    }
+
+    @Override
+    public JsonResult<Long> updateMemberBank(BankVo bank) {
+        BankVo old = banks.get(bank.getId());
+        if (old == null || !old.getMemberId().equals(bank.getMemberId())) {
+            return fail("银行卡不存在");
+        }
+        putBank(bank);
+        return ServiceUtil.returnSuccess(bank.getId());
+    }
+
+    @Override
+    public JsonResult<Boolean> deleteMemberBank(Long id) {
+        return found(banks.remove(id) == null ? null : true, "银行卡不存在");
+    }
+
+    @Override
+    public JsonResult<Long> setDefaultMemberBank(Long id) {
+        BankVo bank = banks.get(id);
+        if (bank == null) {
+            return fail("银行卡不存在");
+        }
+        bank.setIsdefault(true);
+        putBank(bank);
+        return ServiceUtil.returnSuccess(id);
+    }
+
+    @Override
+    public JsonResult<List<CreditVo>> selectMemberCredit(String name, String memberType) {
+        return credit(byName(name), memberType);
+    }
+
+    /**
+     * credited is added to the available credit (a negative amount uses it), which stays between 0 and the credit line
+     */
+    @Override
+    public JsonResult<BigDecimal> editMemberCredit(String name, String memberType, BigDecimal credited) {
+        return editCredit(byName(name), memberType, credited);
+    }
+
+    @Override
+    public JsonResult<BigDecimal> selectMemberMoney(String name, String memberType) {
+        return found(money.get(key(byName(name), memberType)), "会员账户不存在");
+    }
+
+    /**
+     * money is added to the balance (a negative amount spends it), which may not fall below 0
+     */
+    @Override
+    public JsonResult<BigDecimal> editMemberMoney(String name, String memberType, BigDecimal money) {
+        return editMoney(byName(name), memberType, money);
+    }
+
+    @Override
+    public JsonResult<List<CreditVo>> selectMemberCreditPos(String phone) {
+        return credit(byPhone(phone), null);
+    }
+
+    @Override
+    public JsonResult<BigDecimal> editMemberCreditPos(String phone, BigDecimal credited, String empId,
+                                                      String empName, String mcuCode, String mcuName) {
+        return editCredit(byPhone(phone), null, credited);
+    }
+
+    @Override
+    public JsonResult<BigDecimal> selectMemberMoneyPos(String phone) {
+        return found(money.get(key(byPhone(phone), null)), "会员账户不存在");
+    }
+
+    @Override
+    public JsonResult<BigDecimal> editMemberMoneyPos(String phone, BigDecimal money, String empId,
+                                                     String empName, String mcuCode, String mcuName) {
+        return editMoney(byPhone(phone), null, money);
+    }
+
+    @Override
+    public JsonResult<MemberLevelVo> findMemberLevel(Long memberId, String channelCode) {
+        MemberInfoVo member = members.get(memberId);
+        return found(member == null ? null : levels.get(member.getMemberLvId()), "会员不存在");
+    }
+
+    @Override
+    public JsonResult<MemberPointVo> findMemberPoint(Long memberId, String channelCode) {
+        MemberInfoVo member = members.get(memberId);
+        if (member == null) {
+            return fail("会员不存在");
+        }
+        MemberPointVo point = new MemberPointVo();
+        point.setMemberId(memberId);
+        point.setPoint(member.getPoint());
+        return ServiceUtil.returnSuccess(point);
+    }
+
+    @Override
+    public JsonResult<Integer> selectMemberState(Long memberId, String channelCode) {
+        MemberInfoVo member = members.get(memberId);
+        return found(member == null ? null : member.getState(), "会员不存在");
+    }
+
+    @Override
+    public JsonResult<Integer> selectMemberStateByName(String userName, String channelCode) {
+        MemberInfoVo member = byName(userName);
+        return found(member == null ? null : member.getState(), "会员不存在");
+    }
+
+    /**
+     * sets the state of the member whose name, mobile and password all match
+     */
+    @Override
+    public JsonResult<Integer> editMemberState(String uname, String mobile, Integer state, String password, String channelCode) {
+        MemberInfoVo member = byName(uname);
+        if (member == null || !mobile.equals(member.getMobile()) || !password.equals(passwords.get(member.getMemberId()))) {
+            return fail("会员信息不符");
+        }
+        member.setState(state);
+        return ServiceUtil.returnSuccess(state);
+    }
+
+    @Override
+    public JsonResult<MemberInfoVo> selectMemberByMultiPhone(String phone, String channelCode) {
+        return found(byPhone(phone), "会员不存在");
+    }
+
+    /**
+     * the members whose true name, mobile and one of whose phones match the fields given
+     */
+    @Override
+    public JsonResult<List<MemberMultiPhoneInfoVo>> findMemberMultiPhone(MemberInfoInVo vo) {
+        List<MemberMultiPhoneInfoVo> list = new ArrayList<MemberMultiPhoneInfoVo>();
+        for (MemberInfoVo member : members.values()) {
+            List<String> phones = phones(member);
+            if ((StringUtils.isBlank(vo.getmMALPH()) || vo.getmMALPH().equals(member.getTrueName()))
+                    && (StringUtils.isBlank(vo.getmME58MCNO()) || vo.getmME58MCNO().equals(member.getMobile()))
+                    && (StringUtils.isBlank(vo.getmMPH1()) || phones.contains(vo.getmMPH1()))) {
+                MemberMultiPhoneInfoVo match = new MemberMultiPhoneInfoVo();
+                match.setUname(member.getName());
+                match.setName(member.getTrueName());
+                match.setMobile(member.getMobile());
+                match.setPhone(phones);
+                match.setMember_id(String.valueOf(member.getMemberId()));
+                match.setMember_type(member.getMemberType());
+                list.add(match);
+            }
+        }
+        return ServiceUtil.returnSuccess(list);
+    }
+
+    @Override
+    public JsonResult<Boolean> notify(String type) {
+        return notice(true, type);
+    }
+
+    @Override
+    public JsonResult<Boolean> notifyCurrent(String type, String uname, Integer data) {
+        return notice(byName(uname) != null, type + ":" + uname + ":" + data);
+    }
+
+    @Override
+    public JsonResult<Boolean> notifyMultiPhone(String phone) {
+        return notice(byPhone(phone) != null, "multiPhone:" + phone);
+    }
+
+    @Override
+    public JsonResult<Boolean> notifyMemberState(String uname) {
+        MemberInfoVo member = byName(uname);
+        return notice(member != null, "state:" + uname + ":" + (member == null ? null : member.getState()));
+    }
+
+    /**
+     * keeps the password apart: it is never answered
+     */
+    private void add(MemberInfoVo member) {
+        passwords.put(member.getMemberId(), member.getPassword());
+        member.setPassword(null);
+        member.setOriginalpwd(null);
+        members.put(member.getMemberId(), member);
+    }
+
+    private MemberInfoVo byName(String name) {
+        return first(m -> m.getName().equals(name));
+    }
+
+    /** the member that logs in with this name or mobile */
+    private MemberInfoVo account(String account) {
+        return first(m -> account.equals(m.getName()) || account.equals(m.getMobile()));
+    }
+
+    private MemberInfoVo byPhone(String phone) {
+        return first(m -> phones(m).contains(phone));
+    }
+
+    private MemberInfoVo first(Predicate<MemberInfoVo> test) {
+        return members.values().stream().filter(test).findFirst().orElse(null);
+    }
+
+    /** the mobile first, then the other phone */
+    private static List<String> phones(MemberInfoVo member) {
+        List<String> phones = new ArrayList<String>();
+        for (String phone : new String[]{member.getMobile(), member.getTel()}) {
+            if (StringUtils.isNotBlank(phone)) {
+                phones.add(phone);
+            }
+        }
+        return phones;
+    }
+
+    /** the account key of a member and member type (null: the member's own type) */
+    private static String key(MemberInfoVo member, String memberType) {
+        return member == null ? "" : member.getMemberId() + "/" + (memberType == null ? member.getMemberType() : memberType);
+    }
+
+    private JsonResult<List<CreditVo>> credit(MemberInfoVo member, String memberType) {
+        CreditVo credit = credits.get(key(member, memberType));
+        return ServiceUtil.returnSuccess(credit == null ? Collections.<CreditVo>emptyList() : Collections.singletonList(credit));
+    }
+
+    private JsonResult<BigDecimal> editCredit(MemberInfoVo member, String memberType, BigDecimal credited) {
+        CreditVo credit = credits.get(key(member, memberType));
+        if (credit == null) {
+            return fail("会员账户不存在");
+        }
+        BigDecimal used = credit.getUse_credit().subtract(credited);
+        if (used.signum() < 0 || used.compareTo(credit.getCredit()) > 0) {
+            return fail("超出可用额度");
+        }
+        credit.setUse_credit(used);
+        return ServiceUtil.returnSuccess(available(credit));
+    }
+
+    private static BigDecimal available(CreditVo credit) {
+        return credit.getCredit().subtract(credit.getUse_credit());
+    }
+
+    private JsonResult<BigDecimal> editMoney(MemberInfoVo member, String memberType, BigDecimal change) {
+        String key = key(member, memberType);
+        if (!money.containsKey(key)) {
+            return fail("会员账户不存在");
+        }
+        BigDecimal balance = money.get(key).add(change);
+        if (balance.signum() < 0) {
+            return fail("余额不足");
+        }
+        money.put(key, balance);
+        return ServiceUtil.returnSuccess(balance);
+    }
+
+    /** stores the address; a default one makes the member's other addresses not default */
+    private void putAddress(MemberAddressVo address) {
+        addresses.put(address.getAddrId(), address);
+        for (MemberAddressVo other : addresses.values()) {
+            if (address.getDefAddr() && other != address && other.getMemberId().equals(address.getMemberId())) {
+                other.setDefAddr(false);
+            }
+        }
+    }
+
+    /** stores the card; a default one makes the member's other cards not default */
+    private void putBank(BankVo bank) {
+        banks.put(bank.getId(), bank);
+        for (BankVo other : banks.values()) {
+            if (bank.getIsdefault() && other != bank && other.getMemberId().equals(bank.getMemberId())) {
+                other.setIsdefault(false);
+            }
+        }
+    }
+
+    private JsonResult<Boolean> notice(boolean known, String text) {
+        if (!known) {
+            return fail("会员不存在");
+        }
+        notices.add(text);
+        return ServiceUtil.returnSuccess(true);
+    }
+
+    private static <T> List<T> filter(Collection<T> values, Predicate<T> test) {
+        return values.stream().filter(test).collect(Collectors.toList());
+    }
+
+    private static <T> JsonResult<T> found(T value, String msg) {
+        return value == null ? MemberInfoApiServiceImpl.<T>fail(msg) : ServiceUtil.returnSuccess(value);
+    }
+
+    private static <T> JsonResult<T> fail(String msg) {
+        JsonResult<T> result = new JsonResult<T>(HttpResultStatus.EXECUTE_FAIL);
+        result.setCode_msg(msg);
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package com.biz.interfacedocker.memberdocker.vo;
+
+/**
+ * Stand-in for the member system's points of a member (not in this repository).
+ */
+public class MemberPointVo {
+
+    private Long memberId;
+
+    private Integer point;
+
+    public Long getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(Long memberId) {
+        this.memberId = memberId;
+    }
+
+    public Integer getPoint() {
+        return point;
+    }
+
+    public void setPoint(Integer point) {
+        this.point = point;
+    }
+}

@@ -1,0 +1,53 @@
+package com.biz.oms.parseVo;
+
+import java.math.BigDecimal;
+
+/**
+ * Stand-in for the order system's shipping part (not in this repository).
+ */
+public class ShippingVo {
+
+    private String orderBn;
+
+    private String shipping_name;
+
+    private Boolean is_cod;
+
+    private Boolean is_protect;
+
+    private BigDecimal cost_protect;
+
+    private BigDecimal cost_shipping;
+
+    public void setOrderBn(String orderBn) {
+        this.orderBn = orderBn;
+    }
+
+    public String getShipping_name() {
+        return shipping_name;
+    }
+
+    public void setShipping_name(String shipping_name) {
+        this.shipping_name = shipping_name;
+    }
+
+    public Boolean getIs_cod() {
+        return is_cod;
+    }
+
+    public void setIs_cod(Boolean is_cod) {
+        this.is_cod = is_cod;
+    }
+
+    public void setIs_protect(Boolean is_protect) {
+        this.is_protect = is_protect;
+    }
+
+    public void setCost_protect(BigDecimal cost_protect) {
+        this.cost_protect = cost_protect;
+    }
+
+    public void setCost_shipping(BigDecimal cost_shipping) {
+        this.cost_shipping = cost_shipping;
+    }
+}
