@@ -63,13 +63,15 @@ public class OutsideServersTest extends WebTestSupport {
 
     @Test
     public void orderInvoiceAddsThePosInvoicesWithAnAmount() {
-        JSONObject reply = JSON.parseObject(post("/order/orderInvoice", "{\"i_chdoco\":\"8800000001\"}"));
+        JSONObject reply = JSON.parseObject(post("/order/orderInvoice", "{\"i_chdoco\":\"S20250105100000001\"}"));
         assertEquals("EXECUTE_SUCCESS", reply.getString("status"));
-        JSONArray invoices = reply.getJSONArray("respBody");
-        assertEquals(1, invoices.size());
-        assertEquals("8800000001", invoices.getJSONObject(0).getString("chdoco"));
-        assertEquals("张三", invoices.getJSONObject(0).getString("che58hintl"));
-        assertEquals("门店开具", invoices.getJSONObject(0).getString("che58mbwc"));
+        String pos = "";
+        for (Object invoice : reply.getJSONArray("respBody")) {
+            JSONObject row = (JSONObject) invoice;
+            pos += row.getString("chdoco") + " " + row.getString("che58HINTL") + " " + row.getString("che58MBWC") + ";";
+        }
+        // the voided POS invoice (amount 0) is left out
+        assertTrue(pos, pos.contains("S20250105100000001 张三 门店开具;") && !pos.contains("已作废"));
 
         reply = JSON.parseObject(post("/order/orderInvoice", "{}"));
         assertEquals("PARAMETER_ERROR", reply.getString("status"));

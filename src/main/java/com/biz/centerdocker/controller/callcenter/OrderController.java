@@ -1,17 +1,17 @@
 package com.biz.centerdocker.controller.callcenter;
 
 import com.biz.centerdocker.controller.BaseController;
+import com.biz.centerdocker.domain.callcenter.order.OrderDistributingRespVo;
 import com.biz.centerdocker.domain.callcenter.order.OrderInvoiceFormPosVo;
+import com.biz.centerdocker.domain.callcenter.order.OrderInvoiceRespVo;
 import com.biz.centerdocker.domain.callcenter.order.OrderMainInfoReqVo;
+import com.biz.centerdocker.domain.callcenter.order.OrderMainInfoRespVo;
 import com.biz.centerdocker.domain.callcenter.order.OrderReqVo;
 import com.biz.commondocker.util.ApiValidateUtils;
 import com.biz.commondocker.util.FastJsonUtils;
 import com.biz.interfacedocker.callcenter.order.enums.OrderDetailQueryType;
 import com.biz.interfacedocker.callcenter.order.service.CallCenterOrderApiService;
 import com.biz.interfacedocker.callcenter.order.vo.OrderDetailRespVo;
-import com.biz.interfacedocker.callcenter.order.vo.OrderDistributingRespVo;
-import com.biz.interfacedocker.callcenter.order.vo.OrderInvoiceRespVo;
-import com.biz.interfacedocker.callcenter.order.vo.OrderMainInfoRespVo;
 import com.biz.interfacedocker.common.JsonResult;
 import com.biz.interfacedocker.common.util.ServiceUtil;
 import com.biz.interfacedocker.mdbWeb.service.SmdWebApiService;

@@ -1,6 +1,5 @@
 package com.biz.interfacedocker.common;
 
-import com.biz.interfacedocker.common.page.PageInfo;
 import com.biz.interfacedocker.common.type.HttpResultStatus;
 
 /**
@@ -14,8 +13,6 @@ public class JsonResult<T> {
     private String code_msg;
 
     private T respBody;
-
-    private PageInfo<T> pageInfo;
 
     public JsonResult() {
     }
@@ -52,13 +49,5 @@ public class JsonResult<T> {
 
     public void setRespBody(T respBody) {
         this.respBody = respBody;
-    }
-
-    public PageInfo<T> getPageInfo() {
-        return pageInfo;
-    }
-
-    public void setPageInfo(PageInfo<T> pageInfo) {
-        this.pageInfo = pageInfo;
     }
 }

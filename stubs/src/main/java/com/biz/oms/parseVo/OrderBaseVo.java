@@ -185,8 +185,16 @@ public class OrderBaseVo {
         this.is_tax = is_tax;
     }
 
+    public String getInvoiceType() {
+        return invoiceType;
+    }
+
     public void setInvoiceType(String invoiceType) {
         this.invoiceType = invoiceType;
+    }
+
+    public String getInvoiceTitle() {
+        return invoiceTitle;
     }
 
     public void setInvoiceTitle(String invoiceTitle) {

@@ -19,10 +19,7 @@ public class OrderDistributingRespVo {
 
     private String CHNMCU_name;        //分销员或渠道
 
-    /**
-     * Stays a Number, so callers must not assume Integer or Long.
-     */
-    private Number dtime;        //剩余时间
+    private String dtime;        //物流处理时间
 
     public String getChdoco() {
         return chdoco;
@@ -72,11 +69,11 @@ public class OrderDistributingRespVo {
         CHNMCU_name = cHNMCU_name;
     }
 
-    public Number getDtime() {
+    public String getDtime() {
         return dtime;
     }
 
-    public void setDtime(Number dtime) {
+    public void setDtime(String dtime) {
         this.dtime = dtime;
     }
 

@@ -15,8 +15,7 @@ public class OrderMainInfoReqVo extends CallCenterBaseReqVo{
      */
     private Number i_eoan8;
     /**
-     * The min and max bounds are Strings, unlike the Number CHE58HUD01 in OrderMainInfoRespVo.
-     * Nothing here parses them or checks that min is not above max.
+     * The min and max bounds are Strings. Nothing here parses them or checks that min is not above max.
      */
     private String i_CHE58HUD01_min;
     private String i_CHE58HUD01_max;

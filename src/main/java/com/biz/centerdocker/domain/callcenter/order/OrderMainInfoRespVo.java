@@ -1,27 +1,14 @@
 package com.biz.centerdocker.domain.callcenter.order;
 
 /**
- * Main order record returned to the call center. It mixes Number and String fields, so check each
- * type before comparing or formatting.
+ * Main order record returned to the call center.
  */
 public class OrderMainInfoRespVo {
-    /**
-     * The order id is a Number here but a String chdoco in the other order VOs. Convert it before
-     * matching across them.
-     */
-    private Number CHDOCO;           //订单id
+    private String CHDOCO;           //订单id
     private String CHE58HUS12;       //分销员或渠道
-    /**
-     * Because the amount is a Number, it may arrive as a floating type. Do not assume exact
-     * decimal arithmetic.
-     */
-    private Number CHE58SAN8;        //法币总金额（顾客买单价）
-    /**
-     * The order date and order time are separate Numbers, so both are needed to rebuild one
-     * moment.
-     */
-    private Number CHTRDJ;           //下单日期
-    private Number CHE58HUD01;       //下单时间
+    private String CHE58SAN8;        //购买人编码
+    private String CHTRDJ;           //下单日期
+    private String CHE58HUD01;       //下单时间
     private String CHNMCU;           //公司名
     private String CHE58HAN8M;       //二级分销员id
     private String CHE58HOCA_name;   //下单机构
@@ -29,11 +16,7 @@ public class OrderMainInfoRespVo {
     private String CHE58MBWC;        //订单状态
     private String DOE58PT;          //支付方式
     private String CHE58HSSPF;       //支付通道
-    /**
-     * Check-in is a Number while check-out is a String. Ordering the two needs explicit
-     * conversion.
-     */
-    private Number DOE58HRSD;        //入住日期
+    private String DOE58HRSD;        //送货时间
     private String DOE58HMN;         //离店日期
     private String DOE58HRNO;        //房间号
     private String CHE58ADRESS;      //服务地址
@@ -48,11 +31,15 @@ public class OrderMainInfoRespVo {
     private String MME58HMAIL;       //下单人邮箱账号
     private String CHE58HOS;         //有效期
     private String CHUSER;           //下单人id
+    private String CHCOMITLVL;       //订单优先级
+    private String CHE58HSHM;        //订单缺货
+    private String SINGLENAME;       //商家单号
+    private String PROCESS_STATUS;   //退货退款状态
 
-    public Number getCHDOCO() {
+    public String getCHDOCO() {
         return CHDOCO;
     }
-    public void setCHDOCO(Number cHDOCO) {
+    public void setCHDOCO(String cHDOCO) {
         CHDOCO = cHDOCO;
     }
     public String getCHE58HUS12() {
@@ -61,22 +48,22 @@ public class OrderMainInfoRespVo {
     public void setCHE58HUS12(String cHE58HUS12) {
         CHE58HUS12 = cHE58HUS12;
     }
-    public Number getCHE58SAN8() {
+    public String getCHE58SAN8() {
         return CHE58SAN8;
     }
-    public void setCHE58SAN8(Number cHE58SAN8) {
+    public void setCHE58SAN8(String cHE58SAN8) {
         CHE58SAN8 = cHE58SAN8;
     }
-    public Number getCHTRDJ() {
+    public String getCHTRDJ() {
         return CHTRDJ;
     }
-    public void setCHTRDJ(Number cHTRDJ) {
+    public void setCHTRDJ(String cHTRDJ) {
         CHTRDJ = cHTRDJ;
     }
-    public Number getCHE58HUD01() {
+    public String getCHE58HUD01() {
         return CHE58HUD01;
     }
-    public void setCHE58HUD01(Number cHE58HUD01) {
+    public void setCHE58HUD01(String cHE58HUD01) {
         CHE58HUD01 = cHE58HUD01;
     }
     public String getCHNMCU() {
@@ -121,10 +108,10 @@ public class OrderMainInfoRespVo {
     public void setCHE58HSSPF(String cHE58HSSPF) {
         CHE58HSSPF = cHE58HSSPF;
     }
-    public Number getDOE58HRSD() {
+    public String getDOE58HRSD() {
         return DOE58HRSD;
     }
-    public void setDOE58HRSD(Number dOE58HRSD) {
+    public void setDOE58HRSD(String dOE58HRSD) {
         DOE58HRSD = dOE58HRSD;
     }
     public String getDOE58HMN() {
@@ -192,5 +179,29 @@ public class OrderMainInfoRespVo {
     }
     public void setCHUSER(String cHUSER) {
         CHUSER = cHUSER;
+    }
+    public String getCHCOMITLVL() {
+        return CHCOMITLVL;
+    }
+    public void setCHCOMITLVL(String cHCOMITLVL) {
+        CHCOMITLVL = cHCOMITLVL;
+    }
+    public String getCHE58HSHM() {
+        return CHE58HSHM;
+    }
+    public void setCHE58HSHM(String cHE58HSHM) {
+        CHE58HSHM = cHE58HSHM;
+    }
+    public String getSINGLENAME() {
+        return SINGLENAME;
+    }
+    public void setSINGLENAME(String sINGLENAME) {
+        SINGLENAME = sINGLENAME;
+    }
+    public String getPROCESS_STATUS() {
+        return PROCESS_STATUS;
+    }
+    public void setPROCESS_STATUS(String pROCESS_STATUS) {
+        PROCESS_STATUS = pROCESS_STATUS;
     }
 }

@@ -1,8 +1,10 @@
 package com.biz.interfacedocker.common.util;
 
 import com.biz.interfacedocker.common.JsonResult;
-import com.biz.interfacedocker.common.page.PageInfo;
 import com.biz.interfacedocker.common.type.HttpResultStatus;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in for the back ends' reply helpers (com.biz.interfacedocker, not in this repository).
@@ -17,20 +19,21 @@ public final class ServiceUtil {
     }
 
     /**
-     * a page of rows: pageNo from 1, total the number of all rows, totalPage 0 to work it out
+     * a page of rows: the rows, pageNo from 1, pageSize, total the number of all rows and totalPage (0: worked
+     * out from total and pageSize)
      */
-    public static <T> JsonResult<T> returnSuccessWithPage(T data, Integer pageNo, Integer pageSize, long total, int totalPage) {
-        JsonResult<T> jsonResult = returnSuccess(data);
-        PageInfo<T> pageInfo = new PageInfo<T>();
-        pageInfo.setPage(pageNo);
-        pageInfo.setShowCount(pageSize);
-        pageInfo.setTotalResult((int) total);
+    public static JsonResult<Map<String, Object>> returnSuccessWithPage(Object rows, Integer pageNo, Integer pageSize,
+            long total, int totalPage) {
         if (totalPage <= 0 && pageSize != null && pageSize > 0) {
             totalPage = (int) ((total + pageSize - 1) / pageSize);
         }
-        pageInfo.setTotalPage(totalPage);
-        jsonResult.setPageInfo(pageInfo);
-        return jsonResult;
+        Map<String, Object> page = new LinkedHashMap<String, Object>();
+        page.put("rows", rows);
+        page.put("pageNo", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("total", total);
+        page.put("totalPage", totalPage);
+        return returnSuccess(page);
     }
 
     public static <T> JsonResult<T> returnParamError(String msg) {

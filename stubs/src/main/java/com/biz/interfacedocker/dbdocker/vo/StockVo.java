@@ -1,0 +1,98 @@
+package com.biz.interfacedocker.dbdocker.vo;
+
+/**
+ * Stand-in for the inventory system's stock row (not in this repository): the stock of a product in a store
+ * and the unit, bill, type and order fields of its last change.
+ */
+public class StockVo {
+
+    private String mcuCode;
+
+    private String productCode;
+
+    private Long productStock;
+
+    private String unit;
+
+    private String bill;
+
+    private String type;
+
+    private String orderNo;
+
+    private String orderSource;
+
+    private Long changeTime;
+
+    public String getMcuCode() {
+        return mcuCode;
+    }
+
+    public void setMcuCode(String mcuCode) {
+        this.mcuCode = mcuCode;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public Long getProductStock() {
+        return productStock;
+    }
+
+    public void setProductStock(Long productStock) {
+        this.productStock = productStock;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getBill() {
+        return bill;
+    }
+
+    public void setBill(String bill) {
+        this.bill = bill;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getOrderSource() {
+        return orderSource;
+    }
+
+    public void setOrderSource(String orderSource) {
+        this.orderSource = orderSource;
+    }
+
+    public Long getChangeTime() {
+        return changeTime;
+    }
+
+    public void setChangeTime(Long changeTime) {
+        this.changeTime = changeTime;
+    }
+}

@@ -1,0 +1,8 @@
+package com.biz.interfacedocker.mdb.service;
+
+/**
+ * Stand-in for the older master-data product service (com.biz.interfacedocker, not in this repository): injected by the
+ * call-center controllers, which call none of its members.
+ */
+public interface CpmdApiService {
+}
