@@ -76,6 +76,7 @@ public class MasterDataJobsTest extends WebTestSupport {
         assertEquals("驻马店市", ((JSONObject) body(location + "findCityById?cityId=4117")).getString("name"));
         assertEquals("锦江区", ((JSONObject) body(location + "findAreaById?areaId=510104")).getString("name"));
         assertNull(body(location + "findCityById?cityId=41"));
+        assertNull(body(location + "findProvinceById"));
         assertEquals(8, column(body("/api/mdb/location/findAll"), "name").size());
     }
 
@@ -136,5 +137,25 @@ public class MasterDataJobsTest extends WebTestSupport {
         JSONObject store = stores.getJSONArray("stores").getJSONObject(2);
         assertEquals("90000602", store.getString("smmcu"));
         assertEquals(510104, store.getIntValue("sme58hpref"));
+    }
+
+    /** the area class of the zone's store and level 1 for an unknown member; the total pages of the prices; no prices */
+    @Test
+    public void callCenterProductQueryRules() {
+        JSONObject data = JSON.parseObject(post("/product/queryProduct", "{\"i_sme58hproc\":\"51\",\"i_sme58hcity\":\"5101\","
+                + "\"i_sme58hpref\":\"510104\",\"i_MMAURST3\":\"13700000000\",\"i_IMLITM\":\"1000003\",\"pageNo\":1,\"pageSize\":10}"))
+                .getJSONObject("respBody");
+        assertEquals(1, data.getJSONArray("products").size());
+        assertEquals(1509, data.getJSONArray("products").getJSONObject(0).getIntValue("hyprice"));
+
+        data = JSON.parseObject(post("/product/queryProduct",
+                "{\"i_sme58hproc\":\"41\",\"i_sme58hcity\":\"4117\",\"i_IMDSC1\":\"茅台\",\"pageNo\":2,\"pageSize\":1}")).getJSONObject("respBody");
+        assertEquals(list("1000004"), column(data.getJSONArray("products"), "imlitm"));
+        assertEquals(2, data.getIntValue("total"));
+
+        data = JSON.parseObject(post("/product/queryProduct", "{\"i_sme58hproc\":\"51\",\"i_sme58hcity\":\"5101\",\"i_IMLITM\":\"1000004\"}"))
+                .getJSONObject("respBody");
+        assertEquals(0, data.getIntValue("total"));
+        assertTrue(data.getJSONArray("products").isEmpty());
     }
 }

@@ -61,19 +61,37 @@ public class OutsideServersTest extends WebTestSupport {
         assertEquals("缺少必填参数", reply.getString("code_msg"));
     }
 
-    @Test
-    public void orderInvoiceAddsThePosInvoicesWithAnAmount() {
-        JSONObject reply = JSON.parseObject(post("/order/orderInvoice", "{\"i_chdoco\":\"S20250105100000001\"}"));
+    /** an order's invoices as "order title remark;" each */
+    private static String invoices(String orderCode) {
+        JSONObject reply = JSON.parseObject(post("/order/orderInvoice", "{\"i_chdoco\":\"" + orderCode + "\"}"));
         assertEquals("EXECUTE_SUCCESS", reply.getString("status"));
-        String pos = "";
+        String rows = "";
         for (Object invoice : reply.getJSONArray("respBody")) {
             JSONObject row = (JSONObject) invoice;
-            pos += row.getString("chdoco") + " " + row.getString("che58HINTL") + " " + row.getString("che58MBWC") + ";";
+            rows += row.getString("chdoco") + " " + row.getString("che58HINTL") + " " + row.getString("che58MBWC") + ";";
         }
-        // the voided POS invoice (amount 0) is left out
-        assertTrue(pos, pos.contains("S20250105100000001 张三 门店开具;") && !pos.contains("已作废"));
+        return rows;
+    }
 
-        reply = JSON.parseObject(post("/order/orderInvoice", "{}"));
+    @Test
+    public void orderInvoiceJoinsHistoryAndPosInvoicesWithAnAmount() {
+        // the history invoices, then the POS invoice with an amount; the voided one (amount 0) is left out
+        assertEquals("1000010002 李四 1;1000010002 李四 门店开具;", invoices("1000010002"));
+    }
+
+    @Test
+    public void orderInvoiceFallsBackToTheOrderSystemWithoutPosAmounts() {
+        String order = "{'order_bn':'S20250110100000009','to_node_id':'2263949073','ordersource':'cc','orderType':'normal',"
+                + "'status':'active','createtime':1736488800000,'pay_status':1,'is_tax':true,'invoiceTitle':'王五商行',"
+                + "'cost_item':100,'cur_amount':100,'total_amount':100,'payed':100,'order_items':[{'bn':'1000001','name':'五粮液',"
+                + "'quantity':1,'g_price':100,'price':100,'productType':'商品'}],'consignee':{'name':'王五','mobile':'13800000000',"
+                + "'area_state':'河南','area_city':'郑州市','area_district':'金水区','addr':'8号'},"
+                + "'shipping':{'is_cod':true,'shipping_name':'门店配送'}}";
+        assertEquals(200, JSON.parseObject(post("/api/pushOrder/order?isRightNow=true", order.replace('\'', '"'))).getIntValue("code"));
+        // its only POS invoice has no amount: the order system's invoice answers
+        assertEquals("S20250110100000009 王五商行 ;", invoices("S20250110100000009"));
+
+        JSONObject reply = JSON.parseObject(post("/order/orderInvoice", "{}"));
         assertEquals("PARAMETER_ERROR", reply.getString("status"));
     }
 

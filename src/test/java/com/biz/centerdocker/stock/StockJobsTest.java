@@ -11,7 +11,8 @@ import com.biz.centerdocker.WebTestSupport;
 import org.junit.Test;
 
 /**
- * The stock jobs of /api/stock and the store jobs of /api/store, on the inventory stand-in.
+ * The stock jobs of /api/stock, the store jobs of /api/store and the call-center stock queries of /stock, on
+ * the inventory stand-in joined with the master-data and member stand-ins' seed.
  */
 public class StockJobsTest extends WebTestSupport {
 
@@ -126,5 +127,42 @@ public class StockJobsTest extends WebTestSupport {
         String chengdu = "{\"queryCondition\":{\"latitude\":\"30.6\",\"longitude\":\"104.0\"},\"pageInfo\":{\"page\":1,\"showCount\":1}}";
         assertEquals("W003", JSON.parseObject(post("/api/store/searchStoreByLatLng", chengdu))
                 .getJSONArray("results").getJSONObject(0).getString("storeNo"));
+    }
+
+    /** the rows of a call-center stock query, each as store, product, stock, price, member price */
+    private static String rows(String path, String body) {
+        JSONObject reply = JSON.parseObject(post(path, body));
+        assertEquals(reply.toJSONString(), OK, reply.getString("status"));
+        StringBuilder rows = new StringBuilder();
+        for (Object row : reply.getJSONArray("respBody")) {
+            JSONObject r = (JSONObject) row;
+            rows.append(r.getString("mcdl01")).append(' ').append(r.getString("iMLITM")).append(' ').append(r.getLongValue("astore"))
+                    .append(' ').append(r.getBigDecimal("price").intValue()).append(' ').append(r.getBigDecimal("hyprice").intValue()).append(';');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void queryMcuStockJoinsPricesOfTheMemberLevelWithTheStoreStock() {
+        String w003 = "{\"i_smmcu\":\"90000602\",\"i_IMLITM\":\"1000005\",\"i_MMAURST3\":\"13900000001\"}";
+        assertEquals("成都锦江店 1000005 0 149 134;", rows("/stock/queryMcuStock", w003));
+        change("mcuCode", "W003", "productCode", "1000005", "changeStock", "4", "unit", "瓶", "bill", "B-7", "type", "IN");
+        assertEquals("成都锦江店 1000005 4 149 134;", rows("/stock/queryMcuStock", w003));
+        assertEquals("平舆解放街店 1000001 120 1099 1044;平舆解放街店 1000003 24 1499 1424;", rows("/stock/queryMcuStock",
+                "{\"i_smmcu\":\"90000483\",\"i_MMAURST3\":\"13800000000\",\"i_prodtype\":\"白酒\",\"i_minprice\":1000,\"i_maxprice\":1500}"));
+        assertEquals("平舆解放街店 1000004 12 2999 2999;", rows("/stock/queryMcuStock",
+                "{\"i_smmcu\":\"90000483\",\"i_MMAURST3\":\"13700000009\",\"i_IMDSC1\":\"茅台\",\"pageNo\":2,\"pageSize\":1}"));
+        assertEquals("", rows("/stock/queryMcuStock", "{\"i_smmcu\":\"99999999\"}"));
+        assertEquals("缺少必填参数", JSON.parseObject(post("/stock/queryMcuStock", "{\"i_IMLITM\":\"1000005\"}")).getString("code_msg"));
+    }
+
+    @Test
+    public void queryProductStockAnswersTheStoresOfTheProvinceCityAndZone() {
+        assertEquals("平舆解放街店 1000002 60 298 268;郑州金水店 1000002 0 298 268;", rows("/stock/queryProductStock",
+                "{\"i_IMLITM\":\"1000002\",\"i_MMAURST3\":\"13900000001\",\"i_sme58hproc\":\"41\"}"));
+        assertEquals("郑州金水店 1000002 0 298 298;", rows("/stock/queryProductStock",
+                "{\"i_IMLITM\":\"1000002\",\"i_sme58hproc\":\"41\",\"i_sme58hcity\":\"4101\",\"i_sme58hpref\":\"410105\"}"));
+        assertEquals("", rows("/stock/queryProductStock", "{\"i_IMLITM\":\"1000002\",\"i_sme58hproc\":\"99\"}"));
+        assertEquals(REFUSED, JSON.parseObject(post("/stock/queryProductStock", "{\"i_sme58hproc\":\"41\"}")).getString("status"));
     }
 }

@@ -197,7 +197,7 @@ public class ProductController extends BaseController {
                         data.put("param", queryProductRequest);
                         data.put("page", queryProductRequest.getPageNo());
                         data.put("pageSize", queryProductRequest.getPageSize());
-                        data.put("total", queryResults.getTotalPage());
+                        data.put("total", findVipPriceByParams.getTotalPage());
                         data.put("products", products);
                         return ServiceUtil.returnSuccess(data);
                     }
@@ -215,8 +215,8 @@ public class ProductController extends BaseController {
             data.put("param", queryProductRequest);
             data.put("page", queryProductRequest.getPageNo());
             data.put("pageSize", queryProductRequest.getPageSize());
-            // total comes from the last product-detail page fetched, not from the price query.
-            data.put("total", queryResults.getTotalPage());
+            // total is the page count of the price query.
+            data.put("total", findVipPriceByParams.getTotalPage());
             data.put("products", products);
             logger.debug("query products:" + data);
             return ServiceUtil.returnSuccess(data);

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
@@ -54,17 +55,17 @@ public class LocationWebApiServiceImpl implements LocationWebApiService {
 
     @Override
     public LocationWebVo findProvinceById(String provinceId) {
-        return first(find(PROVINCE, provinceId, null, null));
+        return first(provinceId, find(PROVINCE, provinceId, null, null));
     }
 
     @Override
     public LocationWebVo findCityById(String cityId) {
-        return first(find(CITY, null, cityId, null));
+        return first(cityId, find(CITY, null, cityId, null));
     }
 
     @Override
     public LocationWebVo findAreaById(String areaId) {
-        return first(find(AREA, null, null, areaId));
+        return first(areaId, find(AREA, null, null, areaId));
     }
 
     /**
@@ -82,7 +83,10 @@ public class LocationWebApiServiceImpl implements LocationWebApiService {
         return found;
     }
 
-    private static LocationWebVo first(List<LocationWebVo> found) {
-        return found.isEmpty() ? null : found.get(0);
+    /**
+     * the location found by its id; none without an id
+     */
+    private static LocationWebVo first(String id, List<LocationWebVo> found) {
+        return StringUtils.isBlank(id) || found.isEmpty() ? null : found.get(0);
     }
 }
