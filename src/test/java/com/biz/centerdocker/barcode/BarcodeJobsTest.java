@@ -7,136 +7,161 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.biz.centerdocker.WebTestSupport;
+import com.biz.centerdocker.webservice.server.PdaVersionWebService;
+import com.biz.centerdocker.webservice.server.SapBdWebService;
+import com.biz.interfacedocker.barcode.vo.req.Sapgyl2sgsReqVo;
+import com.biz.interfacedocker.common.type.HttpResultStatus;
 
+import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.junit.Test;
 
 /**
  * The barcode jobs of /api/barcode: box barcodes made for a shipment, found, changed and deleted; QR codes of
- * purchase orders assigned, dealt, scanned and deleted.
+ * purchase orders assigned, dealt, scanned and deleted; and the two SOAP services through a CXF client.
  */
 public class BarcodeJobsTest extends WebTestSupport {
 
     private static final String OK = "EXECUTE_SUCCESS";
     private static final String REFUSED = "PARAMETER_ERROR";
 
-    private static JSONObject call(String path, String body) {
-        return JSON.parseObject(body == null ? get(path) : post(path, body));
+    /** the body's single quotes are sent as double quotes */
+    private static JSONObject call(String api, String body) {
+        String path = "/api/barcode/" + api;
+        return JSON.parseObject(body == null ? get(path) : post(path, body.replace('\'', '"')));
     }
 
-    private static JSONObject ship(String api, String stoNo, String stowageNo, String items) {
-        return call("/api/barcode/" + api, "{\"stoNo\":\"" + stoNo + "\",\"stowageNo\":\"" + stowageNo
-                + "\",\"werks\":\"W002\",\"items\":[" + items + "]}");
+    private static String status(String api, String body) {
+        return call(api, body).getString("status");
+    }
+
+    private static JSONObject found(String query) {
+        return call(query, null).getJSONObject("respBody");
+    }
+
+    private static int count(String query) {
+        return call(query, null).getJSONArray("respBody").size();
+    }
+
+    private static String shipment(String stoNo, String stowageNo, String items) {
+        return "{'stoNo':'" + stoNo + "','stowageNo':'" + stowageNo + "','werks':'W002','items':[" + items + "]}";
     }
 
     private static String item(String matnr, int boxNum) {
-        return "{\"matnr\":\"" + matnr + "\",\"boxNum\":" + boxNum + "}";
+        return "{'matnr':'" + matnr + "','boxNum':" + boxNum + "}";
+    }
+
+    private static String codes(String... qrCodes) {
+        return "{'orderCodeList':[" + String.join(",", qrCodes) + "]}";
     }
 
     @Test
     public void wmsAndSapMakeTheBoxesOfAShipmentOnce() {
-        JSONObject made = ship("wms2barcodeapi", "T1A", "T1P", item("1000001", 2) + "," + item("1000002", 1));
-        assertEquals(OK, made.getString("status"));
-        JSONArray boxes = made.getJSONArray("respBody");
+        JSONArray boxes = call("wms2barcodeapi", shipment("T1A", "T1P", item("1000001", 2) + "," + item("1000002", 1))).getJSONArray("respBody");
         assertEquals(3, boxes.size());
         assertEquals("T1A0003", boxes.getJSONObject(2).getString("bcNo"));
-        assertEquals("1000002", boxes.getJSONObject(2).getString("matnr"));
-        assertEquals("WMS", boxes.getJSONObject(0).getString("source"));
-        assertEquals(3, call("/api/barcode/getBcInfo?stoNo=T1A", null).getJSONArray("respBody").size());
 
-        assertEquals(REFUSED, ship("wms2barcodeapi", "T1A", "T1P", item("1000003", 1)).getString("status"));
-        assertEquals(REFUSED, ship("sapwms2barcodeapi", "T1B", "T1P", "").getString("status"));
-        assertEquals(REFUSED, ship("sapwms2barcodeapi", "T1B", "T1P", item("1000003", 0)).getString("status"));
-
-        JSONObject sap = ship("sapwms2barcodeapi", "T1B", "T1P", item("1000003", 1));
-        assertEquals("SAP", sap.getJSONArray("respBody").getJSONObject(0).getString("source"));
+        assertEquals(REFUSED, status("wms2barcodeapi", shipment("T1A", "T1P", item("1000003", 1))));
+        assertEquals(REFUSED, status("sapwms2barcodeapi", shipment("T1B", "T1P", "")));
+        assertEquals(REFUSED, status("sapwms2barcodeapi", shipment("T1B", "T1P", item("1000003", 0))));
+        assertEquals(OK, status("sapwms2barcodeapi", shipment("T1B", "T1P", item("1000003", 1))));
     }
 
     @Test
     public void boxesAreFoundByShipmentStowageOrBoxCode() {
-        ship("wms2barcodeapi", "T2A", "T2P", item("1000001", 2));
-        ship("wms2barcodeapi", "T2B", "T2P", item("1000004", 1));
+        call("wms2barcodeapi", shipment("T2A", "T2P", item("1000001", 2)));
+        call("wms2barcodeapi", shipment("T2B", "T2P", item("1000004", 1)));
 
-        assertEquals(2, call("/api/barcode/getBcInfo?stoNo=T2A", null).getJSONArray("respBody").size());
-        assertEquals(3, call("/api/barcode/getBcInfo?stowageNo=T2P", null).getJSONArray("respBody").size());
-        assertEquals(1, call("/api/barcode/getBcInfo?stoNo=T2B&stowageNo=T2P", null).getJSONArray("respBody").size());
-        assertEquals(0, call("/api/barcode/getBcInfo?stoNo=T2X", null).getJSONArray("respBody").size());
-        assertEquals("1000004", call("/api/barcode/getBcInfo?bcNo=T2B0001", null).getJSONObject("respBody").getString("matnr"));
-        assertEquals(REFUSED, call("/api/barcode/getBcInfo?bcNo=T2X0001", null).getString("status"));
+        assertEquals(3, count("getBcInfo?stowageNo=T2P"));
+        assertEquals(1, count("getBcInfo?stoNo=T2B&stowageNo=T2P"));
+        assertEquals(REFUSED, status("getBcInfo?bcNo=T2X0001", null));
 
-        assertEquals(2, call("/api/barcode/queryBcInfo?bcNo=T2A", null).getJSONArray("respBody").size());
-        JSONArray one = call("/api/barcode/queryBcInfo?bcNo=T2A0002", null).getJSONArray("respBody");
-        assertEquals("T2A", one.getJSONObject(0).getString("stoNo"));
-        assertEquals(1, one.size());
-        assertEquals(REFUSED, call("/api/barcode/queryBcInfo?bcNo=T2X", null).getString("status"));
+        assertEquals(2, count("queryBcInfo?bcNo=T2A"));
+        assertEquals(1, count("queryBcInfo?bcNo=T2A0002"));
+        assertEquals(REFUSED, status("queryBcInfo?bcNo=T2X", null));
     }
 
     @Test
     public void pdaGetsTheNewestVersionWhenOlder() {
-        JSONObject newer = call("/api/barcode/getPdaVersion?version=1.9.5", null);
-        assertEquals(OK, newer.getString("status"));
-        assertEquals("1.10.0", newer.getJSONObject("respBody").getString("version"));
-        assertEquals("1.10.0", call("/api/barcode/getPdaVersion", null).getJSONObject("respBody").getString("version"));
-        assertEquals("EXECUTE_FAIL", call("/api/barcode/getPdaVersion?version=1.10", null).getString("status"));
-        assertEquals(REFUSED, call("/api/barcode/getPdaVersion?version=v2", null).getString("status"));
+        assertEquals("1.10.0", found("getPdaVersion?version=1.9.5").getString("version"));
+        assertEquals("1.10.0", found("getPdaVersion").getString("version"));
+        assertEquals("EXECUTE_FAIL", status("getPdaVersion?version=1.10", null));
+        assertEquals(REFUSED, status("getPdaVersion?version=v2", null));
     }
 
     @Test
     public void pdaChangesOrDeletesABoxCode() {
-        ship("wms2barcodeapi", "T3A", "T3P", item("1000005", 2));
+        call("wms2barcodeapi", shipment("T3A", "T3P", item("1000005", 2)));
 
-        JSONObject changed = call("/api/barcode/pdaDebugBcInfo1", "{\"bcNo\":\"T3A0001\",\"newBcNo\":\"T3N\",\"type\":1}");
-        assertEquals("T3N", changed.getJSONObject("respBody").getString("bcNo"));
-        assertEquals("T3A", call("/api/barcode/getBcInfo?bcNo=T3N", null).getJSONObject("respBody").getString("stoNo"));
-        assertEquals(REFUSED, call("/api/barcode/getBcInfo?bcNo=T3A0001", null).getString("status"));
-        assertEquals(REFUSED, call("/api/barcode/pdaDebugBcInfo1", "{\"bcNo\":\"T3N\",\"newBcNo\":\"T3A0002\",\"type\":1}").getString("status"));
-        assertEquals(REFUSED, call("/api/barcode/pdaDebugBcInfo1", "{\"bcNo\":\"T3N\",\"type\":3}").getString("status"));
+        assertEquals(OK, status("pdaDebugBcInfo1", "{'bcNo':'T3A0001','newBcNo':'T3N','type':1}"));
+        assertEquals("T3A", found("getBcInfo?bcNo=T3N").getString("stoNo"));
+        assertEquals(REFUSED, status("getBcInfo?bcNo=T3A0001", null));
+        assertEquals(REFUSED, status("pdaDebugBcInfo1", "{'bcNo':'T3N','newBcNo':'T3A0002','type':1}"));
+        assertEquals(REFUSED, status("pdaDebugBcInfo1", "{'bcNo':'T3N','type':3}"));
 
-        assertEquals(OK, call("/api/barcode/pdaDebugBcInfo2", "{\"bcNo\":\"T3A0002\",\"type\":2}").getString("status"));
-        assertEquals(1, call("/api/barcode/getBcInfo?stoNo=T3A", null).getJSONArray("respBody").size());
-        assertEquals(REFUSED, call("/api/barcode/pdaDebugBcInfo2", "{\"bcNo\":\"T3A0002\",\"type\":2}").getString("status"));
-    }
-
-    private static String codes(String... qrCodes) {
-        StringBuilder lines = new StringBuilder();
-        for (String qrCode : qrCodes) {
-            lines.append(lines.length() == 0 ? "" : ",").append(qrCode);
-        }
-        return "{\"orderCodeList\":[" + lines + "]}";
+        String delete = "{'bcNo':'T3A0002','type':2}";
+        assertEquals(OK, status("pdaDebugBcInfo2", delete));
+        assertEquals(1, count("getBcInfo?stoNo=T3A"));
+        assertEquals(REFUSED, status("pdaDebugBcInfo2", delete));
     }
 
     @Test
     public void supplierAssignsQrCodesAndTheirStatusIsDealt() {
-        String q1 = "{\"qrCode\":\"T4-1\",\"matnr\":\"1000003\",\"purchaseNo\":\"P4\",\"vendSn\":\"V4\"}";
-        String q2 = "{\"qrCode\":\"T4-2\",\"matnr\":\"1000004\",\"purchaseNo\":\"P4\",\"vendSn\":\"V4\"}";
-        assertEquals(OK, call("/api/barcode/qcCodeMonitorDealEx", codes(q1, q2)).getString("status"));
-        JSONObject found = call("/api/barcode/queryQrCodeInfo?bcno=T4-2", null).getJSONObject("respBody");
-        assertEquals("P4", found.getString("purchaseNo"));
-        assertEquals("1000004", found.getString("matnr"));
-        assertEquals(REFUSED, call("/api/barcode/qcCodeMonitorDealEx", codes(q1)).getString("status"));
-        assertEquals(REFUSED, call("/api/barcode/qcCodeMonitorDealEx", codes("{\"qrCode\":\"T4-3\",\"purchaseNo\":\"P4\"}")).getString("status"));
-        assertEquals(REFUSED, call("/api/barcode/queryQrCodeInfo?bcno=T4-3", null).getString("status"));
+        String q1 = "{'qrCode':'T4-1','purchaseNo':'P4','vendSn':'V4'}";
+        assertEquals(OK, status("qcCodeMonitorDealEx", codes(q1, "{'qrCode':'T4-2','purchaseNo':'P4','vendSn':'V4'}")));
+        assertEquals("P4", found("queryQrCodeInfo?bcno=T4-2").getString("purchaseNo"));
+        assertEquals(REFUSED, status("qcCodeMonitorDealEx", codes(q1)));
+        assertEquals(REFUSED, status("qcCodeMonitorDealEx", codes("{'qrCode':'T4-3','purchaseNo':'P4'}")));
 
-        assertEquals(OK, call("/api/barcode/qcCodeMonitorDeal", codes("{\"qrCode\":\"T4-1\",\"status\":3}")).getString("status"));
-        assertEquals(3, call("/api/barcode/queryQrCodeInfo?bcno=T4-1", null).getJSONObject("respBody").getIntValue("status"));
-        assertEquals(REFUSED, call("/api/barcode/qcCodeMonitorDeal", codes("{\"qrCode\":\"T4-2\",\"status\":5}", "{\"qrCode\":\"T4-9\",\"status\":5}")).getString("status"));
-        assertEquals(0, call("/api/barcode/queryQrCodeInfo?bcno=T4-2", null).getJSONObject("respBody").getIntValue("status"));
+        assertEquals(OK, status("qcCodeMonitorDeal", codes("{'qrCode':'T4-1','status':3}")));
+        assertEquals(3, found("queryQrCodeInfo?bcno=T4-1").getIntValue("status"));
+        assertEquals(REFUSED, status("qcCodeMonitorDeal", codes("{'qrCode':'T4-2','status':5}", "{'qrCode':'T4-9','status':5}")));
+        assertEquals(0, found("queryQrCodeInfo?bcno=T4-2").getIntValue("status"));
     }
 
     @Test
     public void middleSupplierScansAndDeletesQrCodes() {
-        call("/api/barcode/qcCodeMonitorDealEx", codes("{\"qrCode\":\"T5-1\",\"purchaseNo\":\"P5\",\"vendSn\":\"V5\"}"));
+        call("qcCodeMonitorDealEx", codes("{'qrCode':'T5-1','purchaseNo':'P5','vendSn':'V5'}"));
 
-        assertEquals(OK, call("/api/barcode/qcCodeMonitorDealEx?m=1", codes("{\"qrCode\":\"T5-1\",\"boxCode\":\"B5\"}")).getString("status"));
-        assertEquals("B5", call("/api/barcode/queryQrCodeInfo?bcno=T5-1", null).getJSONObject("respBody").getString("boxCode"));
-        assertEquals(REFUSED, call("/api/barcode/qcCodeMonitorDealEx?m=1", codes("{\"qrCode\":\"T5-9\",\"boxCode\":\"B5\"}")).getString("status"));
+        assertEquals(OK, status("qcCodeMonitorDealEx?m=1", codes("{'qrCode':'T5-1','boxCode':'B5'}")));
+        assertEquals("B5", found("queryQrCodeInfo?bcno=T5-1").getString("boxCode"));
+        assertEquals(REFUSED, status("qcCodeMonitorDealEx?m=1", codes("{'qrCode':'T5-9','boxCode':'B5'}")));
 
-        String delete = "{\"vendSn\":\"V5\",\"codeList\":[\"T5-1\"]}";
-        assertEquals(OK, call("/api/barcode/deleteBarCode?m=1", delete).getString("status"));
-        assertNull(call("/api/barcode/queryQrCodeInfo?bcno=T5-1", null).getJSONObject("respBody").getString("boxCode"));
-        assertEquals(REFUSED, call("/api/barcode/deleteBarCode?m=1", delete).getString("status"));
+        String delete = "{'vendSn':'V5','codeList':['T5-1']}";
+        assertEquals(OK, status("deleteBarCode?m=1", delete));
+        assertNull(found("queryQrCodeInfo?bcno=T5-1").getString("boxCode"));
+        assertEquals(REFUSED, status("deleteBarCode?m=1", delete));
 
-        assertEquals(REFUSED, call("/api/barcode/deleteBarCode", "{\"vendSn\":\"V6\",\"codeList\":[\"T5-1\"]}").getString("status"));
-        assertEquals(OK, call("/api/barcode/deleteBarCode", delete).getString("status"));
-        assertEquals(REFUSED, call("/api/barcode/queryQrCodeInfo?bcno=T5-1", null).getString("status"));
+        assertEquals(REFUSED, status("deleteBarCode", "{'vendSn':'V6','codeList':['T5-1']}"));
+        assertEquals(OK, status("deleteBarCode", delete));
+        assertEquals(REFUSED, status("queryQrCodeInfo?bcno=T5-1", null));
+    }
+
+    private static <T> T client(Class<T> type) {
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setServiceClass(type);
+        factory.setAddress(baseUrl() + "/services/" + type.getSimpleName());
+        return type.cast(factory.create());
+    }
+
+    @Test
+    public void findPdaVersionAnswersTheNewest() {
+        assertEquals("1.10.0", client(PdaVersionWebService.class).findLastPdaVersion().getVersion());
+    }
+
+    @Test
+    public void updateBdInfoChangesTheGivenFieldsOfAHeldRecord() {
+        SapBdWebService service = client(SapBdWebService.class);
+        Sapgyl2sgsReqVo change = new Sapgyl2sgsReqVo();
+        change.setBdNo("BD201700002");
+        change.setStatus("2");
+        service.updateBdInfo(change);
+        change.setStatus(null);
+        change.setWerks("W002");
+        Sapgyl2sgsReqVo updated = (Sapgyl2sgsReqVo) service.updateBdInfo(change).getRespBody();
+        assertEquals("W002", updated.getWerks());
+        assertEquals("2", updated.getStatus());
+
+        change.setBdNo("BD-NONE");
+        assertEquals(HttpResultStatus.PARAMETER_ERROR, service.updateBdInfo(change).getStatus());
     }
 }

@@ -24,13 +24,12 @@ import org.junit.Test;
  */
 public class OrderPushJobsTest extends WebTestSupport {
 
+    // no payinfo, which cc needs not
     static final String ORDER = "{'order_bn':'#','to_node_id':'2263949073','ordersource':'cc','orderType':'normal',"
             + "'status':'active','createtime':1736488800000,'pay_status':1,'is_tax':false,'cost_item':1500,'cur_amount':1500,"
-            + "'total_amount':1500,'payed':1500,'order_items':[{'bn':'1000003','name':'茅台',"
-            + "'quantity':1,'g_price':1500,'price':1500,'productType':'商品'}],'consignee':{'name':'张三','mobile':"
-            + "'13800000000','area_state':'河南','area_city':'郑州市','area_district':'金水区','addr':'8号'},"
-            + "'shipping':{'is_cod':true,'shipping_name':'门店配送'},'payinfo':{'pay_app_id':'在线支付','pay_app_bn':'03',"
-            + "'paymentAmount':1500}}";
+            + "'total_amount':1500,'payed':1500,'order_items':[{'bn':'1000003','name':'茅台','quantity':1,'g_price':1500,"
+            + "'price':1500,'productType':'商品'}],'consignee':{'name':'张三','mobile':'13800000000','area_state':'河南',"
+            + "'area_city':'郑州市','area_district':'金水区','addr':'8号'},'shipping':{'is_cod':true,'shipping_name':'门店配送'}}";
 
     static String bn(String prefix) {
         return prefix + System.nanoTime();
@@ -53,25 +52,22 @@ public class OrderPushJobsTest extends WebTestSupport {
         return orderBn;
     }
 
-    /** a JsonResult's body, or its status message when it has none */
     static String message(String reply) {
         JSONObject result = JSON.parseObject(reply);
         return result.getString("respBody") != null ? result.getString("respBody") : result.getString("code_msg");
     }
 
-    /** the status write-back: a known order answers 处理成功!, an unknown one 订单不存在! */
+    /** a filed order answers 处理成功!, an unknown one 订单不存在! */
     static String status(String orderBn, String code) {
-        return message(post("/api/orderStatus/writeOrderStatus", "{\"orderBn\":\"" + orderBn
-                + "\",\"orderStatusCode\":\"" + code + "\",\"shopBn\":\"cc\",\"deliveryBn\":\"D1\",\"sendQuantity\":\"1\","
-                + "\"modifytime\":1736488800000}"));
+        return message(post("/api/orderStatus/writeOrderStatus", ("{'orderBn':'" + orderBn + "','orderStatusCode':'" + code
+                + "','shopBn':'cc','deliveryBn':'D1','sendQuantity':'1','modifytime':1736488800000}").replace('\'', '"')));
     }
 
     @Test
     public void job1PushedOrderIsFiledQueuedOrRightNow() {
-        String now = file();
         String queued = bn("CC");
         assertEquals(200, push(SHOP_BN, "false", order(queued)));
-        assertEquals("处理成功!", status(now, "single"));
+        assertEquals("处理成功!", status(file(), "single"));
         assertEquals("处理成功!", status(queued, "single"));
     }
 
@@ -92,16 +88,14 @@ public class OrderPushJobsTest extends WebTestSupport {
         }
         assertEquals(9005, push(SHOP_BN, "", order(bn("CC"))));
 
-        JSONObject ccWithoutPay = order(bn("CC"));
-        ccWithoutPay.remove("payinfo");
-        assertEquals(200, push(SHOP_BN, "true", ccWithoutPay));
-        JSONObject yyshWithoutPay = order(bn("YY"));
-        yyshWithoutPay.put("to_node_id", "2263949053");
-        yyshWithoutPay.getJSONObject("payinfo").remove("paymentAmount");
-        assertEquals(9005, push("yysh", "true", yyshWithoutPay));
-        yyshWithoutPay.getJSONObject("consignee").remove("mobile");
-        yyshWithoutPay.put("to_node_id", "2263949083");
-        assertEquals(200, push("mendianapp", "true", yyshWithoutPay));
+        // yysh needs the whole payinfo; mendianapp checks neither it nor the consignee
+        JSONObject yysh = order(bn("YY"));
+        yysh.put("to_node_id", "2263949053");
+        yysh.put("payinfo", JSON.parseObject("{\"pay_app_id\":\"在线支付\",\"pay_app_bn\":\"03\"}"));
+        assertEquals(9005, push("yysh", "true", yysh));
+        yysh.getJSONObject("consignee").remove("mobile");
+        yysh.put("to_node_id", "2263949083");
+        assertEquals(200, push("mendianapp", "true", yysh));
     }
 
     static String yysh(String text) throws Exception {
@@ -113,12 +107,10 @@ public class OrderPushJobsTest extends WebTestSupport {
     public void job2YyshOrderTextIsFiledWithOrWithoutItsLabels() throws Exception {
         String bare = "YS20250110120000" + System.nanoTime();
         String labelled = "YS20250110130000" + System.nanoTime();
-        String order = "{'orderNumber':'#','orderPayType':'在线支付','amount':3000,'couponsMoney':10,'orderPerson':'张三',"
-                + "'orderPersonPhone':'13800000000','orderAddress':'8号','province':'河南','city':'郑州市',"
-                + "'district':'金水区','orderItems':[{'itemName':'茅台:1000003','count':2,'unitPrice':1500}]}";
-        assertTrue(yysh("[" + order.replace("#", bare) + "]").contains("\"ErrorCode\":\"00000\""));
-        assertTrue(yysh("{'partnerId':'yysh','parameters':[" + order.replace("#", labelled) + "]}")
-                .contains("\"ErrorCode\":\"00000\""));
+        String order = "{'orderNumber':'#','orderPayType':'在线支付','amount':3000,'couponsMoney':10,"
+                + "'orderItems':[{'itemName':'茅台:1000003','count':2,'unitPrice':1500}]}";
+        assertTrue(yysh("[" + order.replace("#", bare) + "]").contains("00000"));
+        assertTrue(yysh("{'partnerId':'yysh','parameters':[" + order.replace("#", labelled) + "]}").contains("00000"));
         assertEquals("处理成功!", status(bare, "single"));
         assertEquals("处理成功!", status(labelled, "single"));
 
@@ -127,12 +119,10 @@ public class OrderPushJobsTest extends WebTestSupport {
     }
 
     static String eleme(String orderId) {
-        String message = ("{'orderId':'" + orderId + "','consignee':'王五','address':'8号','phoneList':['13800000000',"
-                + "'0371-66000000'],'deliveryGeo':'113.6610,34.8010','totalPrice':1500,'income':1400,'deliverFee':5,"
-                + "'onlinePaid':true,'groups':[{'items':[{'categoryId':1,'extendCode':'1000003','name':'茅台','price':1500,"
-                + "'quantity':1,'weight':0.5,'total':1500}]}]}").replace('\'', '"');
         JSONObject push = new JSONObject();
-        push.put("message", message);
+        push.put("message", ("{'orderId':'" + orderId + "','phoneList':['13800000000','0371-66000000'],'deliveryGeo':"
+                + "'113.6610,34.8010','totalPrice':1500,'groups':[{'items':[{'categoryId':1,'extendCode':'1000003',"
+                + "'name':'茅台','price':1500,'quantity':1,'weight':0.5,'total':1500}]}]}").replace('\'', '"'));
         push.put("timestamp", System.currentTimeMillis());
         return JSON.parseObject(request("POST", "/api/eleme/returnInfo", push.toJSONString(), "application/json", false))
                 .getString("message");

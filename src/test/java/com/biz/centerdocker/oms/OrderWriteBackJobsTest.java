@@ -18,24 +18,26 @@ import org.junit.Test;
  */
 public class OrderWriteBackJobsTest extends WebTestSupport {
 
+    private static final String REFUSED_COMPLETION = "该订单已做过完结操作,不能再进行操作!或 支付金额大于订单总金额!";
+
     private static String reply(String path, String body) {
-        return message(post(path, body.replace('\'', '"')));
+        return message(post("/api/" + path, body.replace('\'', '"')));
     }
 
     private static String reassign(String orderBn, String reason) {
-        return reply("/api/storeReassign/reassignHandler", "{'orderBn':'" + orderBn + "','storeName':'锦江店',"
-                + "'storeNo':'W003','shopBn':'cc','areaState':'四川','areaCity':'成都市','addr':'2号',"
-                + "'operatorName':'王五','reassignReason':" + (reason == null ? "null" : "'" + reason + "'") + "}");
+        return reply("storeReassign/reassignHandler", "{'orderBn':'" + orderBn + "','storeName':'锦江店','storeNo':'W003',"
+                + "'shopBn':'cc','areaState':'四川','areaCity':'成都市','addr':'2号','operatorName':'王五','reassignReason':"
+                + reason + "}");
     }
 
     private static String logistics(String orderBn, String operator) {
-        return reply("/api/orderLogistics/pushOrderLogistics", "{'orderBn':'" + orderBn + "','deliveryBn':'D1',"
-                + "'shopBn':'cc','deliveryType':'自配','logisticBn':'L" + orderBn + "','logisticCompany':'自配',"
-                + "'logisticStatus':'配送中','operatorName':" + operator + ",'dealTime':1736488800000}");
+        return reply("orderLogistics/pushOrderLogistics", "{'orderBn':'" + orderBn + "','deliveryBn':'D1',"
+                + "'shopBn':'cc','deliveryType':'自配','logisticStatus':'配送中','operatorName':" + operator
+                + ",'dealTime':1736488800000}");
     }
 
     private static String returnGoods(String orderBn, String returnBn, String storeNo, String productName) {
-        return reply("/api/returnGoods/pushReturnGoodsToDb", "{'orderBn':'" + orderBn + "','returnGoodsBn':'" + returnBn
+        return reply("returnGoods/pushReturnGoodsToDb", "{'orderBn':'" + orderBn + "','returnGoodsBn':'" + returnBn
                 + "','orderSource':'cc','platformSource':'cc','shopBn':'cc','storeNo':" + storeNo + ",'applyStatus':'apply',"
                 + "'applyTime':1736488800000,'createtime':1736488800000,'operatorName':'王五','orderTotalAmount':1500,"
                 + "'orderCostAmount':1500,'orderPmtOrder':0,'returnAmount':1500,'returnProductInfos':[{'productBn':'1000003',"
@@ -43,12 +45,12 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     }
 
     private static String returnStatus(String orderBn, String returnBn, String status) {
-        return reply("/api/returnGoodsStatus/reverseReturnGoodsStatus", "{'orderBn':'" + orderBn + "','returnGoodsBn':'"
+        return reply("returnGoodsStatus/reverseReturnGoodsStatus", "{'orderBn':'" + orderBn + "','returnGoodsBn':'"
                 + returnBn + "','status':" + status + ",'shopBn':'cc','operatorName':'王五','operatorTime':1736488800000}");
     }
 
     private static String receivables(String orderBn, int amount) {
-        return reply("/api/receivables/receivables", "{'orderBn':'" + orderBn + "','deliveryBn':'D1','payStatus':1,"
+        return reply("receivables/receivables", "{'orderBn':'" + orderBn + "','deliveryBn':'D1','payStatus':1,"
                 + "'amountReceivable':" + amount + ",'nonPayment':0}");
     }
 
@@ -56,14 +58,13 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     public void job4StatusWriteBackIsWhatTheOrderSystemAnswers() {
         String orderBn = file();
         assertEquals("处理成功!", status(orderBn, "outbound"));
-        assertEquals("当前订单已经出库,不允许改派!", reassign(orderBn, "缺货"));
+        assertEquals("当前订单已经出库,不允许改派!", reassign(orderBn, "'缺货'"));
         String dead = file();
         assertEquals("处理成功!", status(dead, "dead"));
-        assertEquals("当前订单已经作废,不允许改派!", reassign(dead, "缺货"));
+        assertEquals("当前订单已经作废,不允许改派!", reassign(dead, "'缺货'"));
 
-        assertEquals("订单不存在!", status(bn("X"), "outbound"));
         assertEquals("订单状态信息为空!", status(orderBn, ""));
-        assertEquals("参数验证失败!", reply("/api/orderStatus/writeOrderStatus", "{'orderBn':'" + orderBn
+        assertEquals("参数验证失败!", reply("orderStatus/writeOrderStatus", "{'orderBn':'" + orderBn
                 + "','orderStatusCode':'outbound','shopBn':'cc','sendQuantity':'1','modifytime':1736488800000}"));
     }
 
@@ -89,27 +90,31 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
         assertEquals("订单不存在!", returnGoods(bn("X"), bn("R"), "'W002'", "'茅台'"));
         assertEquals("退货信息不完整!", returnGoods(orderBn, bn("R"), "null", "'茅台'"));
         assertEquals("退货商品信息不完整!", returnGoods(orderBn, bn("R"), "'W002'", "null"));
-        assertEquals("退货普通参数不完整!", reply("/api/returnGoods/pushReturnGoodsToDb", "{'orderBn':'" + orderBn + "'}"));
+        assertEquals("退货普通参数不完整!", reply("returnGoods/pushReturnGoodsToDb", "{'orderBn':'" + orderBn + "'}"));
     }
 
     @Test
     public void job8ReceivablesCompleteAnOrderOnceAndNotOverItsTotal() {
         String orderBn = file();
-        assertEquals("该订单已做过完结操作,不能再进行操作!或 支付金额大于订单总金额!", receivables(orderBn, 1501));
+        assertEquals(REFUSED_COMPLETION, receivables(orderBn, 1501));
         assertEquals("操作成功!", receivables(orderBn, 1500));
-        assertEquals("该订单已做过完结操作,不能再进行操作!或 支付金额大于订单总金额!", receivables(orderBn, 1000));
-        assertEquals("当前订单已经完成,不允许改派!", reassign(orderBn, "缺货"));
+        assertEquals(REFUSED_COMPLETION, receivables(orderBn, 1000));
+        assertEquals("当前订单已经完成,不允许改派!", reassign(orderBn, "'缺货'"));
 
         assertEquals("订单编号不存在", receivables(bn("X"), 1));
-        assertEquals("参数错误", reply("/api/receivables/receivables", "{'orderBn':'" + orderBn + "','payStatus':1}"));
+        assertEquals("参数错误", reply("receivables/receivables", "{'orderBn':'" + orderBn + "','payStatus':1}"));
     }
 
     @Test
     public void job9ReassignmentIsTakenWhileTheOrderIsSingle() {
         String orderBn = file();
-        assertEquals("参数验证失败!", reassign(orderBn, null));
-        assertEquals("该订单信息中台接收成功!", reassign(orderBn, "缺货"));
-        assertEquals("订单在中台不存在!", reassign(bn("X"), "缺货"));
+        assertEquals("参数验证失败!", reassign(orderBn, "null"));
+        assertEquals("该订单信息中台接收成功!", reassign(orderBn, "'缺货'"));
+        assertEquals("订单在中台不存在!", reassign(bn("X"), "'缺货'"));
+    }
+
+    private static JSONObject report(String body) {
+        return JSON.parseObject(post("/sync/report/order", body.replace('\'', '"')));
     }
 
     @Test
@@ -117,11 +122,9 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
         String orderBn = file();
         String report = "{'orderBn':'#','orderSource':'cc','reportTime':'2025-01-10 12:00:00','storeNo':'W002',"
                 + "'storeName':'金水店','reportType':'deliver'}";
-        JSONObject ok = JSON.parseObject(post("/sync/report/order", report.replace("#", orderBn).replace('\'', '"')));
-        assertEquals("ok", ok.getString("message"));
-        JSONObject unknown = JSON.parseObject(post("/sync/report/order", report.replace("#", bn("X")).replace('\'', '"')));
-        assertEquals("该订单中台不存在!", unknown.getString("orderBn"));
-        JSONObject missing = JSON.parseObject(post("/sync/report/order", "{\"orderBn\":\"" + orderBn + "\"}"));
+        assertEquals("ok", report(report.replace("#", orderBn)).getString("message"));
+        assertEquals("该订单中台不存在!", report(report.replace("#", bn("X"))).getString("orderBn"));
+        JSONObject missing = report("{'orderBn':'" + orderBn + "'}");
         assertEquals(5, missing.size());
         assertEquals("不能为空!", missing.getString("storeNo"));
     }

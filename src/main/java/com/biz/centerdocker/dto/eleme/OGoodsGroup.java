@@ -12,8 +12,4 @@ public class OGoodsGroup {
     public List<OGoodsItem> getItems() {
         return items;
     }
-
-    public void setItems(List<OGoodsItem> items) {
-        this.items = items;
-    }
 }

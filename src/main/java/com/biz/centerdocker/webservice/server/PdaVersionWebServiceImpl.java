@@ -8,9 +8,6 @@ import javax.jws.WebService;
 
 import org.springframework.stereotype.Component;
 
-/**
- * PDA版本号(由CXF发布为 /services/PdaVersionWebService)
- */
 @Component("pdaVersionWebServiceImpl")
 @WebService(endpointInterface = "com.biz.centerdocker.webservice.server.PdaVersionWebService")
 public class PdaVersionWebServiceImpl implements PdaVersionWebService {

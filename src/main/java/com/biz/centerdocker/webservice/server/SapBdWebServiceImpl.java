@@ -9,9 +9,6 @@ import javax.jws.WebService;
 
 import org.springframework.stereotype.Component;
 
-/**
- * sap和pda关系接口(由CXF发布为 /services/SapBdWebService)
- */
 @Component("sapBdWebServiceImpl")
 @WebService(endpointInterface = "com.biz.centerdocker.webservice.server.SapBdWebService")
 public class SapBdWebServiceImpl implements SapBdWebService {

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -13,8 +12,7 @@ import java.util.Map;
 import org.apache.commons.io.IOUtils;
 
 /**
- * Stand-in for the Baidu map reverse geocoding (a host, not served here): the province, city and district of the
- * nearest place of the small table stubs/lbs-seed.json.
+ * Stand-in for the Baidu map reverse geocoding (a host, not served here): the nearest place of stubs/lbs-seed.json.
  */
 public final class BaiDuLBSUtils {
 
@@ -24,28 +22,27 @@ public final class BaiDuLBSUtils {
     }
 
     public static Map<String, String> getProvinceSiteParse(String latitude, String longitude) {
-        double lat = Double.parseDouble(latitude);
-        double lng = Double.parseDouble(longitude);
         JSONObject nearest = null;
         double nearestDistance = Double.MAX_VALUE;
         for (JSONObject place : PLACES) {
-            double dLat = place.getDoubleValue("lat") - lat;
-            double dLng = place.getDoubleValue("lng") - lng;
-            if (dLat * dLat + dLng * dLng < nearestDistance) {
-                nearestDistance = dLat * dLat + dLng * dLng;
+            double distance = Math.hypot(place.getDoubleValue("lat") - Double.parseDouble(latitude),
+                    place.getDoubleValue("lng") - Double.parseDouble(longitude));
+            if (distance < nearestDistance) {
+                nearestDistance = distance;
                 nearest = place;
             }
         }
         Map<String, String> site = new HashMap<>();
-        site.put("province", nearest.getString("province"));
-        site.put("city", nearest.getString("city"));
-        site.put("district", nearest.getString("district"));
+        for (String key : new String[] {"province", "city", "district"}) {
+            site.put(key, nearest.getString(key));
+        }
         return site;
     }
 
     private static List<JSONObject> load() {
-        try (InputStream in = BaiDuLBSUtils.class.getResourceAsStream("/stubs/lbs-seed.json")) {
-            return JSON.parseArray(IOUtils.toString(in, StandardCharsets.UTF_8), JSONObject.class);
+        try {
+            return JSON.parseArray(IOUtils.toString(BaiDuLBSUtils.class.getResource("/stubs/lbs-seed.json"),
+                    StandardCharsets.UTF_8), JSONObject.class);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -1,8 +1,7 @@
 package eleme.openapi.sdk.config;
 
 /**
- * Stand-in for the Eleme open platform SDK's settings (the SDK is not served by any registry here): the stand-in
- * platform needs neither the sandbox flag nor the app key and secret.
+ * Stand-in for the Eleme open platform SDK's settings (the SDK is not served by any registry here).
  */
 public class Config {
 

@@ -7,14 +7,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
- * Stand-in for the Eleme open platform's token service (a host, not served here): a refresh token gets a new access
- * token, which replaces every access token handed out before for that refresh token; the platform accepts an access
- * token that no newer one has replaced.
+ * Stand-in for the Eleme open platform's token service (a host, not served here): a new access token for a
+ * refresh token replaces the ones handed out before for it.
  */
 public class OAuthClient {
 
-    // refresh token -> its latest access token
     private static final Map<String, String> LATEST = new ConcurrentHashMap<>();
 
     public OAuthClient(Config config) {
@@ -22,7 +22,7 @@ public class OAuthClient {
 
     public Token getTokenByRefreshToken(String refreshToken) {
         Token token = new Token();
-        if (refreshToken == null || refreshToken.trim().isEmpty()) {
+        if (StringUtils.isBlank(refreshToken)) {
             token.setError("invalid_request");
             token.setError_description("refresh_token不能为空");
             return token;
@@ -36,10 +36,7 @@ public class OAuthClient {
     }
 
     public static boolean accepts(Token token) {
-        if (token.getAccessToken() == null || token.getAccessToken().trim().isEmpty()) {
-            return false;
-        }
         String latest = token.getRefreshToken() == null ? null : LATEST.get(token.getRefreshToken());
-        return latest == null || latest.equals(token.getAccessToken());
+        return StringUtils.isNotBlank(token.getAccessToken()) && (latest == null || latest.equals(token.getAccessToken()));
     }
 }

@@ -5,16 +5,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.util.Map;
 import java.util.Properties;
 
 /**
- * Stand-in for the Eleme open platform SDK's settings helper (the SDK is not served by any registry here): reads
- * and writes the token settings file eleme-token.properties on the classpath.
+ * Stand-in for the Eleme open platform SDK's settings helper (the SDK is not served by any registry here).
  */
 public final class PropertiesUtils {
 
-    private static final String FILE = "eleme-token.properties";
+    private static final URL FILE = PropertiesUtils.class.getClassLoader().getResource("eleme-token.properties");
 
     private PropertiesUtils() {
     }
@@ -26,18 +26,15 @@ public final class PropertiesUtils {
     public static synchronized void setProps(Map<String, String> props) throws Exception {
         Properties properties = load();
         properties.putAll(props);
-        File file = new File(PropertiesUtils.class.getClassLoader().getResource(FILE).toURI());
-        try (OutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = new FileOutputStream(new File(FILE.toURI()))) {
             properties.store(out, null);
         }
     }
 
     private static Properties load() {
         Properties properties = new Properties();
-        try (InputStream in = PropertiesUtils.class.getClassLoader().getResourceAsStream(FILE)) {
-            if (in != null) {
-                properties.load(in);
-            }
+        try (InputStream in = FILE.openStream()) {
+            properties.load(in);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -6,13 +6,13 @@ import java.math.BigDecimal;
  * 发票数据，POS发票接口返回的一行
  */
 public class OrderInvoiceFormPosVo {
-    private String invoiceId;       //发票id(订单号)
-    private String title;           //发票抬头
-    private String type;            //开票类型
-    private String invoiceType;     //开票方式
-    private String content;         //发票内容
-    private String comments;        //备注
-    private BigDecimal amount;      //金额
+    private String invoiceId;
+    private String title;
+    private String type;
+    private String invoiceType;
+    private String content;
+    private String comments;
+    private BigDecimal amount;
 
     public String getInvoiceId() {
         return invoiceId;

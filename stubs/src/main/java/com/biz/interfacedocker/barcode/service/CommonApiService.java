@@ -10,15 +10,9 @@ import java.util.List;
  */
 public interface CommonApiService {
 
-    /**
-     * boxes of a shipment (type 0: stoNo) or of a stowage (type 1: stowageNo)
-     */
     JsonResult<List<BcInfoVo>> getBcInfoByStoNo(String no, int type);
 
     JsonResult<BcInfoVo> getBoxBcInfo(String bcNo);
 
-    /**
-     * boxes whose box code or shipment number is bcNo
-     */
     JsonResult<List<BcInfoVo>> queryBcInfo(String bcNo);
 }

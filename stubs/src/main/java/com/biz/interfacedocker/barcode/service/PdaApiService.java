@@ -11,16 +11,10 @@ import com.biz.interfacedocker.common.JsonResult;
  */
 public interface PdaApiService {
 
-    /**
-     * the newest version when the client's version is older
-     */
     JsonResult<PdaVersionVo> getPdaVersion(String version);
 
     PdaVersionVo findLastPdaVersion();
 
-    /**
-     * type 1: the box code becomes newBcNo; type 2: the box is deleted
-     */
     JsonResult<BcInfoVo> pdaDeBugBcInfo(PdaModifyBcCodeReqVo reqVo);
 
     JsonResult<Sapgyl2sgsReqVo> updateBdInfo(Sapgyl2sgsReqVo reqVo);

@@ -8,8 +8,7 @@ import com.biz.interfacedocker.common.JsonResult;
 import java.util.List;
 
 /**
- * Stand-in for the barcode system's supplier (SRM) service (not in this repository): suppliers assign QR codes,
- * middle suppliers scan them into their boxes.
+ * Stand-in for the barcode system's supplier (SRM) service (not in this repository).
  */
 public interface SrmApiService {
 

@@ -7,7 +7,7 @@ import com.biz.interfacedocker.common.JsonResult;
 import java.util.List;
 
 /**
- * Stand-in for the barcode system's WMS service (not in this repository): box barcodes of shipments.
+ * Stand-in for the barcode system's WMS service (not in this repository).
  */
 public interface WmsApiService {
 

@@ -7,9 +7,7 @@ import java.util.List;
  */
 public class DeleteBarCode {
 
-    //供应商编号
     private String vendSn;
-    //要删除的二维码号
     private List<String> codeList;
 
     public String getVendSn() {

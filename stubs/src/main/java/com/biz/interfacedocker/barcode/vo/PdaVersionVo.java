@@ -5,10 +5,7 @@ package com.biz.interfacedocker.barcode.vo;
  */
 public class PdaVersionVo {
 
-    //版本号, 如 1.2.0
     private String version;
-    //升级程序下载地址
-    private String url;
 
     public String getVersion() {
         return version;
@@ -16,13 +13,5 @@ public class PdaVersionVo {
 
     public void setVersion(String version) {
         this.version = version;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

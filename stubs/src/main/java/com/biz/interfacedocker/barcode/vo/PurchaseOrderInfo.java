@@ -5,32 +5,22 @@ package com.biz.interfacedocker.barcode.vo;
  */
 public class PurchaseOrderInfo {
 
-    //二维码号
     private String qrCode;
-    //中商扫码装入的箱码
     private String boxCode;
-    //商品编号
     private String matnr;
-    //批次号
     private String batchNo;
-    //收货门店
     private String werks;
-    //采购单行号
     private String lineNo;
-    //二维码状态
     private int status;
-    //采购单号
     private String purchaseNo;
-    //供应商编号
     private String vendSn;
-    //生产日期
     private String jobn;
 
     public PurchaseOrderInfo() {
     }
 
     public PurchaseOrderInfo(String qrCode, String boxCode, String matnr, String batchNo, String werks, String lineNo,
-                             int status) {
+            int status) {
         this.qrCode = qrCode;
         this.boxCode = boxCode;
         this.matnr = matnr;

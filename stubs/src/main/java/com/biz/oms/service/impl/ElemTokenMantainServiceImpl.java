@@ -6,8 +6,7 @@ import com.biz.oms.service.ElemTokenMantainService;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the order system's Eleme token record (not in this repository): the one record, kept
- * in memory, replaced by each update.
+ * Stand-in for the order system's Eleme token record (not in this repository), in memory.
  */
 @Service("elemTokenMantainServiceImpl")
 public class ElemTokenMantainServiceImpl implements ElemTokenMantainService {

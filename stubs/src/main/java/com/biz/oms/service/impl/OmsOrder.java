@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for a filed order of the order system (not in this repository): the order as pushed,
- * its status, the store that delivers it and what was pushed for it later. Read OmsOrderStore's comment.
+ * Stand-in for a filed order of the order system (not in this repository): the order as pushed, its status
+ * ("single" when filed, then each code written back), its store and what was pushed for it later.
  */
 public class OmsOrder {
 

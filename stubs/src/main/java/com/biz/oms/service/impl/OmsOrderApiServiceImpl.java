@@ -10,9 +10,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the order system's order intake (not in this repository): files the pushed order in
- * the shared OmsOrderStore at once, whether queued or right now; an order without a number or one filed already
- * is refused.
+ * Stand-in for the order system's order intake (not in this repository): files the order in OmsOrderStore at
+ * once, queued or not; an order without a number is refused.
  */
 @Service("omsOrderApiServiceImpl")
 public class OmsOrderApiServiceImpl implements OmsOrderApiService {

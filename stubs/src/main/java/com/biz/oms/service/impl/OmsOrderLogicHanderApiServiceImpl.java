@@ -7,7 +7,7 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the order system's order checks (not in this repository), on the shared OmsOrderStore.
+ * Stand-in for the order system's order checks (not in this repository).
  */
 @Service("omsOrderLogicHanderApiServiceImpl")
 public class OmsOrderLogicHanderApiServiceImpl implements OmsOrderLogicHanderApiService {

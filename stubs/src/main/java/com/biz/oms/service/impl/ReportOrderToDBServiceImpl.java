@@ -8,8 +8,7 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the order system's store reports of orders (not in this repository): keeps each report
- * with its order in the shared OmsOrderStore, the latest last.
+ * Stand-in for the order system's store reports of orders (not in this repository): kept with the order.
  */
 @Service("reportOrderToDBServiceImpl")
 public class ReportOrderToDBServiceImpl implements ReportOrderToDBService {

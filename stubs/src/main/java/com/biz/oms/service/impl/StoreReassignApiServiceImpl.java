@@ -9,8 +9,8 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the order system's store reassignment (not in this repository): moves an order of the
- * shared OmsOrderStore that is still "single" to the new store.
+ * Stand-in for the order system's store reassignment (not in this repository): moves an order that is
+ * still "single" to the new store.
  */
 @Service("storeReassignApiServiceImpl")
 public class StoreReassignApiServiceImpl implements StoreReassignApiService {

@@ -8,8 +8,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the Eleme open platform's order service (a host, not served here): records the orders confirmed;
- * a token the platform does not accept (OAuthClient.accepts) is refused.
+ * Stand-in for the Eleme open platform's order service (a host, not served here): records the confirmed
+ * orders; a replaced token is refused.
  */
 public class OrderService {
 

@@ -1,8 +1,7 @@
 package eleme.openapi.sdk.oauth.response;
 
 /**
- * Stand-in for the Eleme open platform SDK's token (the SDK is not served by any registry here): a token, or the
- * error of a refused token request.
+ * Stand-in for the Eleme open platform SDK's token (the SDK is not served by any registry here).
  */
 public class Token {
 

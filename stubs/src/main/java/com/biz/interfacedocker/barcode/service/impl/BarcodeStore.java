@@ -11,10 +11,11 @@ import com.biz.interfacedocker.barcode.vo.req.Sapgyl2sgsReqVo;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
 
@@ -22,15 +23,15 @@ import org.apache.commons.io.IOUtils;
 import org.springframework.stereotype.Component;
 
 /**
- * Stand-in for the barcode system's data (not in this repository): box barcodes, QR codes of purchase orders,
- * PDA versions and Bd_info records, kept in memory, seeded from stubs/barcode-seed.json.
+ * Stand-in for the barcode system's data (not in this repository), kept in memory, seeded from
+ * stubs/barcode-seed.json.
  */
 @Component
 public class BarcodeStore {
 
-    final Map<String, BcInfoVo> boxes = new LinkedHashMap<String, BcInfoVo>();
-    final Map<String, PurchaseOrderInfo> qrCodes = new LinkedHashMap<String, PurchaseOrderInfo>();
-    final Map<String, Sapgyl2sgsReqVo> bdInfos = new LinkedHashMap<String, Sapgyl2sgsReqVo>();
+    final Map<String, BcInfoVo> boxes = new LinkedHashMap<>();
+    final Map<String, PurchaseOrderInfo> qrCodes = new LinkedHashMap<>();
+    final Map<String, Sapgyl2sgsReqVo> bdInfos = new LinkedHashMap<>();
     List<PdaVersionVo> pdaVersions;
 
     @PostConstruct
@@ -39,40 +40,28 @@ public class BarcodeStore {
         try (InputStream in = getClass().getResourceAsStream("/stubs/barcode-seed.json")) {
             seed = JSON.parseObject(IOUtils.toString(in, StandardCharsets.UTF_8));
         }
-        for (BcInfoVo box : seed.getJSONArray("boxes").toJavaList(BcInfoVo.class)) {
-            boxes.put(box.getBcNo(), box);
-        }
-        for (PurchaseOrderInfo info : seed.getJSONArray("qrCodes").toJavaList(PurchaseOrderInfo.class)) {
-            qrCodes.put(info.getQrCode(), info);
-        }
-        for (Sapgyl2sgsReqVo bdInfo : seed.getJSONArray("bdInfos").toJavaList(Sapgyl2sgsReqVo.class)) {
-            bdInfos.put(bdInfo.getBdNo(), bdInfo);
-        }
+        seed.getJSONArray("boxes").toJavaList(BcInfoVo.class).forEach(box -> boxes.put(box.getBcNo(), box));
+        seed.getJSONArray("qrCodes").toJavaList(PurchaseOrderInfo.class).forEach(info -> qrCodes.put(info.getQrCode(), info));
+        seed.getJSONArray("bdInfos").toJavaList(Sapgyl2sgsReqVo.class).forEach(bdInfo -> bdInfos.put(bdInfo.getBdNo(), bdInfo));
         pdaVersions = seed.getJSONArray("pdaVersions").toJavaList(PdaVersionVo.class);
     }
 
-    /**
-     * the QR codes of the order's lines (none when it has no lines)
-     */
-    static List<String> codesOf(PurchaseOrder purchaseOrder) {
-        List<String> codes = new ArrayList<String>();
-        if (purchaseOrder.getOrderCodeList() != null) {
-            for (PurchaseOrderInfo info : purchaseOrder.getOrderCodeList()) {
-                codes.add(info.getQrCode());
-            }
-        }
-        return codes;
+    List<BcInfoVo> boxesWhere(Predicate<BcInfoVo> test) {
+        return boxes.values().stream().filter(test).collect(Collectors.toList());
     }
 
-    /**
-     * why the codes cannot be worked on (none given, or one not held); null when all are held
-     */
+    static List<String> codesOf(PurchaseOrder purchaseOrder) {
+        List<PurchaseOrderInfo> lines = purchaseOrder.getOrderCodeList();
+        return lines == null ? null : lines.stream().map(PurchaseOrderInfo::getQrCode).collect(Collectors.toList());
+    }
+
+    /** the refusal, or null when every code is held */
     String unheld(List<String> codes) {
         if (codes == null || codes.isEmpty()) {
             return "二维码不能为空";
         }
         for (String code : codes) {
-            if (code == null || !qrCodes.containsKey(code)) {
+            if (!qrCodes.containsKey(code)) {
                 return "二维码不存在:" + code;
             }
         }

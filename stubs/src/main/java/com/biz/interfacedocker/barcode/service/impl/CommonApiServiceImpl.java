@@ -5,7 +5,6 @@ import com.biz.interfacedocker.barcode.vo.BcInfoVo;
 import com.biz.interfacedocker.common.JsonResult;
 import com.biz.interfacedocker.common.util.ServiceUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -13,7 +12,7 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the barcode system's lookup service (not in this repository): finds the boxes in BarcodeStore.
+ * Stand-in for the barcode system's lookup service (not in this repository).
  */
 @Service("barcodeCommonServiceImpl")
 public class CommonApiServiceImpl implements CommonApiService {
@@ -23,18 +22,12 @@ public class CommonApiServiceImpl implements CommonApiService {
 
     @Override
     public JsonResult<List<BcInfoVo>> getBcInfoByStoNo(String no, int type) {
-        List<BcInfoVo> found = new ArrayList<BcInfoVo>();
-        for (BcInfoVo box : store.boxes.values()) {
-            if (no.equals(type == 1 ? box.getStowageNo() : box.getStoNo())) {
-                found.add(box);
-            }
-        }
-        return ServiceUtil.returnSuccess(found);
+        return ServiceUtil.returnSuccess(store.boxesWhere(box -> no.equals(type == 1 ? box.getStowageNo() : box.getStoNo())));
     }
 
     @Override
     public JsonResult<BcInfoVo> getBoxBcInfo(String bcNo) {
-        BcInfoVo box = bcNo == null ? null : store.boxes.get(bcNo);
+        BcInfoVo box = store.boxes.get(bcNo);
         if (box == null) {
             return ServiceUtil.returnParamError("箱码不存在:" + bcNo);
         }
@@ -43,12 +36,7 @@ public class CommonApiServiceImpl implements CommonApiService {
 
     @Override
     public JsonResult<List<BcInfoVo>> queryBcInfo(String bcNo) {
-        List<BcInfoVo> found = new ArrayList<BcInfoVo>();
-        for (BcInfoVo box : store.boxes.values()) {
-            if (box.getBcNo().equals(bcNo) || box.getStoNo().equals(bcNo)) {
-                found.add(box);
-            }
-        }
+        List<BcInfoVo> found = store.boxesWhere(box -> box.getBcNo().equals(bcNo) || box.getStoNo().equals(bcNo));
         if (found.isEmpty()) {
             return ServiceUtil.returnParamError("没有发货单或箱码:" + bcNo);
         }

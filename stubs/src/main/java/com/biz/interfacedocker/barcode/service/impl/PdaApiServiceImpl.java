@@ -9,14 +9,15 @@ import com.biz.interfacedocker.common.JsonResult;
 import com.biz.interfacedocker.common.type.HttpResultStatus;
 import com.biz.interfacedocker.common.util.ServiceUtil;
 
+import java.util.Collections;
+
 import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the barcode system's PDA service (not in this repository): PDA versions, box code changes and
- * Bd_info updates on BarcodeStore.
+ * Stand-in for the barcode system's PDA service (not in this repository).
  */
 @Service("barcodePdaApiServiceImpl")
 public class PdaApiServiceImpl implements PdaApiService {
@@ -29,7 +30,7 @@ public class PdaApiServiceImpl implements PdaApiService {
         PdaVersionVo last = findLastPdaVersion();
         try {
             if (StringUtils.isNotBlank(version) && compare(version, last.getVersion()) >= 0) {
-                JsonResult<PdaVersionVo> result = new JsonResult<PdaVersionVo>(HttpResultStatus.EXECUTE_FAIL);
+                JsonResult<PdaVersionVo> result = new JsonResult<>(HttpResultStatus.EXECUTE_FAIL);
                 result.setCode_msg("已是最新版本:" + last.getVersion());
                 return result;
             }
@@ -41,51 +42,40 @@ public class PdaApiServiceImpl implements PdaApiService {
 
     @Override
     public PdaVersionVo findLastPdaVersion() {
-        PdaVersionVo last = store.pdaVersions.get(0);
-        for (PdaVersionVo pdaVersion : store.pdaVersions) {
-            if (compare(pdaVersion.getVersion(), last.getVersion()) > 0) {
-                last = pdaVersion;
-            }
-        }
-        return last;
+        return Collections.max(store.pdaVersions, (a, b) -> compare(a.getVersion(), b.getVersion()));
     }
 
     @Override
     public JsonResult<BcInfoVo> pdaDeBugBcInfo(PdaModifyBcCodeReqVo reqVo) {
-        BcInfoVo box = reqVo.getBcNo() == null ? null : store.boxes.get(reqVo.getBcNo());
+        BcInfoVo box = store.boxes.get(reqVo.getBcNo());
         if (box == null) {
             return ServiceUtil.returnParamError("箱码不存在:" + reqVo.getBcNo());
         }
-        if (Integer.valueOf(2).equals(reqVo.getType())) {
-            store.boxes.remove(box.getBcNo());
-        } else if (Integer.valueOf(1).equals(reqVo.getType())) {
-            if (StringUtils.isBlank(reqVo.getNewBcNo()) || store.boxes.containsKey(reqVo.getNewBcNo())) {
-                return ServiceUtil.returnParamError("新箱码为空或已存在:" + reqVo.getNewBcNo());
-            }
-            store.boxes.remove(box.getBcNo());
+        boolean change = Integer.valueOf(1).equals(reqVo.getType());
+        if (!change && !Integer.valueOf(2).equals(reqVo.getType())) {
+            return ServiceUtil.returnParamError("操作类型只能是1(修改)或2(删除)");
+        }
+        if (change && (StringUtils.isBlank(reqVo.getNewBcNo()) || store.boxes.containsKey(reqVo.getNewBcNo()))) {
+            return ServiceUtil.returnParamError("新箱码为空或已存在:" + reqVo.getNewBcNo());
+        }
+        store.boxes.remove(box.getBcNo());
+        if (change) {
             box.setBcNo(reqVo.getNewBcNo());
             store.boxes.put(box.getBcNo(), box);
-        } else {
-            return ServiceUtil.returnParamError("操作类型只能是1(修改)或2(删除)");
         }
         return ServiceUtil.returnSuccess(box);
     }
 
     @Override
     public JsonResult<Sapgyl2sgsReqVo> updateBdInfo(Sapgyl2sgsReqVo reqVo) {
-        Sapgyl2sgsReqVo bdInfo = reqVo == null || reqVo.getBdNo() == null ? null : store.bdInfos.get(reqVo.getBdNo());
+        String bdNo = reqVo == null ? null : reqVo.getBdNo();
+        Sapgyl2sgsReqVo bdInfo = store.bdInfos.get(bdNo);
         if (bdInfo == null) {
-            return ServiceUtil.returnParamError("Bd_info不存在:" + (reqVo == null ? null : reqVo.getBdNo()));
+            return ServiceUtil.returnParamError("Bd_info不存在:" + bdNo);
         }
-        if (StringUtils.isNotBlank(reqVo.getWerks())) {
-            bdInfo.setWerks(reqVo.getWerks());
-        }
-        if (StringUtils.isNotBlank(reqVo.getMatnr())) {
-            bdInfo.setMatnr(reqVo.getMatnr());
-        }
-        if (StringUtils.isNotBlank(reqVo.getStatus())) {
-            bdInfo.setStatus(reqVo.getStatus());
-        }
+        bdInfo.setWerks(StringUtils.defaultIfBlank(reqVo.getWerks(), bdInfo.getWerks()));
+        bdInfo.setMatnr(StringUtils.defaultIfBlank(reqVo.getMatnr(), bdInfo.getMatnr()));
+        bdInfo.setStatus(StringUtils.defaultIfBlank(reqVo.getStatus(), bdInfo.getStatus()));
         return ServiceUtil.returnSuccess(bdInfo);
     }
 

@@ -12,12 +12,10 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
-import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the barcode system's QR code service (not in this repository): finds, sets the status of and
- * removes the QR codes in BarcodeStore.
+ * Stand-in for the barcode system's QR code service (not in this repository).
  */
 @Service("queryQrCodeApiServiceImpl")
 public class QueryQrCodeApiServiceImpl implements QueryQrCodeApiService {
@@ -27,7 +25,7 @@ public class QueryQrCodeApiServiceImpl implements QueryQrCodeApiService {
 
     @Override
     public JsonResult<PurchaseOrderInfo> queryOrCode(String bcno) {
-        PurchaseOrderInfo info = bcno == null ? null : store.qrCodes.get(bcno);
+        PurchaseOrderInfo info = store.qrCodes.get(bcno);
         if (info == null) {
             return ServiceUtil.returnParamError("二维码不存在:" + bcno);
         }
@@ -40,7 +38,7 @@ public class QueryQrCodeApiServiceImpl implements QueryQrCodeApiService {
         if (refusal != null) {
             return ServiceUtil.returnParamError(refusal);
         }
-        List<PurchaseOrderInfo> dealt = new ArrayList<PurchaseOrderInfo>();
+        List<PurchaseOrderInfo> dealt = new ArrayList<>();
         for (PurchaseOrderInfo info : purchaseOrder.getOrderCodeList()) {
             PurchaseOrderInfo held = store.qrCodes.get(info.getQrCode());
             held.setStatus(info.getStatus());
@@ -51,15 +49,12 @@ public class QueryQrCodeApiServiceImpl implements QueryQrCodeApiService {
 
     @Override
     public JsonResult<List<String>> removeBarCode(DeleteBarCode deleteBarCode) {
-        if (StringUtils.isBlank(deleteBarCode.getVendSn())) {
-            return ServiceUtil.returnParamError("供应商编号不能为空");
-        }
         String refusal = store.unheld(deleteBarCode.getCodeList());
         if (refusal != null) {
             return ServiceUtil.returnParamError(refusal);
         }
         for (String code : deleteBarCode.getCodeList()) {
-            if (!deleteBarCode.getVendSn().equals(store.qrCodes.get(code).getVendSn())) {
+            if (!store.qrCodes.get(code).getVendSn().equals(deleteBarCode.getVendSn())) {
                 return ServiceUtil.returnParamError("二维码不属于供应商" + deleteBarCode.getVendSn() + ":" + code);
             }
         }

@@ -17,8 +17,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * Stand-in for the barcode system's supplier (SRM) service (not in this repository): a supplier assigns new QR
- * codes to its purchase order lines; a middle supplier scans held QR codes into its box (boxCode) or takes the
- * scan back. Kept in BarcodeStore.
+ * codes; a middle supplier scans held ones into its box (boxCode) or takes the scan back.
  */
 @Service("srmApiServiceImpl")
 public class SrmApiServiceImpl implements SrmApiService {
@@ -56,7 +55,7 @@ public class SrmApiServiceImpl implements SrmApiService {
                 return ServiceUtil.returnParamError("箱码不能为空:" + info.getQrCode());
             }
         }
-        List<PurchaseOrderInfo> scanned = new ArrayList<PurchaseOrderInfo>();
+        List<PurchaseOrderInfo> scanned = new ArrayList<>();
         for (PurchaseOrderInfo info : purchaseOrder.getOrderCodeList()) {
             PurchaseOrderInfo held = store.qrCodes.get(info.getQrCode());
             held.setBoxCode(info.getBoxCode());
@@ -76,9 +75,7 @@ public class SrmApiServiceImpl implements SrmApiService {
                 return ServiceUtil.returnParamError("二维码未被中商扫码:" + code);
             }
         }
-        for (String code : deleteBarCode.getCodeList()) {
-            store.qrCodes.get(code).setBoxCode(null);
-        }
+        deleteBarCode.getCodeList().forEach(code -> store.qrCodes.get(code).setBoxCode(null));
         return ServiceUtil.returnSuccess(deleteBarCode.getCodeList());
     }
 }

@@ -16,8 +16,8 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the barcode system's WMS service (not in this repository): makes one box barcode per box of each
- * shipment line (shipment number + box number) and keeps them in BarcodeStore.
+ * Stand-in for the barcode system's WMS service (not in this repository): one box barcode per box,
+ * numbered after the shipment.
  */
 @Service("barcodeWmsApiServiceImpl")
 public class WmsApiServiceImpl implements WmsApiService {
@@ -27,15 +27,15 @@ public class WmsApiServiceImpl implements WmsApiService {
 
     @Override
     public JsonResult<List<BcInfoVo>> wms2BarCode(P2SIstoReqVo reqVo) {
-        return makeBoxes(reqVo, "WMS");
+        return makeBoxes(reqVo);
     }
 
     @Override
     public JsonResult<List<BcInfoVo>> sapWms2BarCode(P2SIstoReqVo reqVo) {
-        return makeBoxes(reqVo, "SAP");
+        return makeBoxes(reqVo);
     }
 
-    private JsonResult<List<BcInfoVo>> makeBoxes(P2SIstoReqVo reqVo, String source) {
+    private JsonResult<List<BcInfoVo>> makeBoxes(P2SIstoReqVo reqVo) {
         if (!ApiValidateUtils.isRequiredValidate(reqVo.getStoNo(), reqVo.getWerks(), reqVo.getItems())) {
             return ServiceUtil.returnParamError("发货单号、门店和明细不能为空");
         }
@@ -44,12 +44,10 @@ public class WmsApiServiceImpl implements WmsApiService {
                 return ServiceUtil.returnParamError("明细的商品编号和箱数不能为空");
             }
         }
-        for (BcInfoVo box : store.boxes.values()) {
-            if (box.getStoNo().equals(reqVo.getStoNo())) {
-                return ServiceUtil.returnParamError("发货单已生成箱码:" + reqVo.getStoNo());
-            }
+        if (!store.boxesWhere(box -> box.getStoNo().equals(reqVo.getStoNo())).isEmpty()) {
+            return ServiceUtil.returnParamError("发货单已生成箱码:" + reqVo.getStoNo());
         }
-        List<BcInfoVo> made = new ArrayList<BcInfoVo>();
+        List<BcInfoVo> made = new ArrayList<>();
         for (P2SIstoItemVo item : reqVo.getItems()) {
             for (int i = 0; i < item.getBoxNum(); i++) {
                 BcInfoVo box = new BcInfoVo();
@@ -58,12 +56,9 @@ public class WmsApiServiceImpl implements WmsApiService {
                 box.setStowageNo(reqVo.getStowageNo());
                 box.setWerks(reqVo.getWerks());
                 box.setMatnr(item.getMatnr());
-                box.setSource(source);
                 made.add(box);
+                store.boxes.put(box.getBcNo(), box);
             }
-        }
-        for (BcInfoVo box : made) {
-            store.boxes.put(box.getBcNo(), box);
         }
         return ServiceUtil.returnSuccess(made);
     }

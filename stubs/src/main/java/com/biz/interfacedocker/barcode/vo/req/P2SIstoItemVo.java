@@ -1,13 +1,11 @@
 package com.biz.interfacedocker.barcode.vo.req;
 
 /**
- * Stand-in for the barcode system's shipment line (not in this repository): a product and its number of boxes.
+ * Stand-in for the barcode system's shipment line (not in this repository).
  */
 public class P2SIstoItemVo {
 
-    //商品编号
     private String matnr;
-    //箱数
     private Integer boxNum;
 
     public String getMatnr() {

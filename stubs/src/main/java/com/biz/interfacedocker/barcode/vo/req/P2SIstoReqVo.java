@@ -7,11 +7,8 @@ import java.util.List;
  */
 public class P2SIstoReqVo {
 
-    //发货单号
     private String stoNo;
-    //配载单号
     private String stowageNo;
-    //收货门店
     private String werks;
     private List<P2SIstoItemVo> items;
 

@@ -5,9 +5,7 @@ package com.biz.interfacedocker.barcode.vo.req;
  */
 public class PdaModifyBcCodeReqVo {
 
-    //箱码
     private String bcNo;
-    //新箱码(修改时)
     private String newBcNo;
     //1: 修改 2: 删除
     private Integer type;

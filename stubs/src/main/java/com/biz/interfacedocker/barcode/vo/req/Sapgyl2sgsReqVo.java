@@ -5,13 +5,9 @@ package com.biz.interfacedocker.barcode.vo.req;
  */
 public class Sapgyl2sgsReqVo {
 
-    //单号
     private String bdNo;
-    //门店
     private String werks;
-    //商品编号
     private String matnr;
-    //状态
     private String status;
 
     public String getBdNo() {

@@ -1,8 +1,7 @@
 package com.biz.interfacedocker.callcenter.order.enums;
 
 /**
- * Stand-in for the call-center order system's detail query type (not in this repository): which rows of an
- * order findOrderDetailByOrderBn answers, those of findOrderDetail, findOrderDelivery or findOrderInvoice.
+ * Stand-in for the call-center order system's detail query type (not in this repository).
  */
 public enum OrderDetailQueryType {
     DETAIL, DELIVERY, INVOICE

@@ -6,8 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the call-center order service (not in this repository): order rows as Maps keyed as the
- * order tables name their columns.
+ * Stand-in for the call-center order service (not in this repository): rows as Maps keyed by column name.
  */
 public interface CallCenterOrderApiService {
 

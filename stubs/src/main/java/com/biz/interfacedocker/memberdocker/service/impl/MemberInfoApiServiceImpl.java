@@ -1,12 +1,13 @@
 package com.biz.interfacedocker.memberdocker.service.impl;
 
+import static com.biz.interfacedocker.common.util.ServiceUtil.returnSuccess;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.biz.interfacedocker.callcenter.member.vo.MemberInfoInVo;
 import com.biz.interfacedocker.callcenter.member.vo.MemberMultiPhoneInfoVo;
 import com.biz.interfacedocker.common.JsonResult;
 import com.biz.interfacedocker.common.type.HttpResultStatus;
-import com.biz.interfacedocker.common.util.ServiceUtil;
 import com.biz.interfacedocker.memberdocker.service.MemberInfoApiService;
 import com.biz.interfacedocker.memberdocker.vo.BankVo;
 import com.biz.interfacedocker.memberdocker.vo.CreditVo;
@@ -21,6 +22,7 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -35,34 +38,37 @@ import javax.annotation.PostConstruct;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
 /**
  * Stand-in for the member system's service (not in this repository): members, addresses, bank cards, levels
- * and accounts (credit and balance per member and member type) kept in memory, seeded from
- * stubs/member-seed.json; notifications are kept in a log. A member logs in with its name or its mobile.
+ * and accounts (credit and balance per member and member type) kept in memory; levels, members and accounts
+ * are seeded from stubs/member-seed.json; notifications are kept in a log. A member logs in with its name or
+ * its mobile.
  */
 @Service("memberInfoApiServiceImpl")
 public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     private final AtomicLong ids = new AtomicLong(10000);
 
-    private final Map<Long, MemberInfoVo> members = new LinkedHashMap<Long, MemberInfoVo>();
+    private final Map<Long, MemberInfoVo> members = new LinkedHashMap<>();
 
-    private final Map<Long, String> passwords = new HashMap<Long, String>();
+    private final Map<Long, String> passwords = new HashMap<>();
 
-    private final Map<Long, MemberAddressVo> addresses = new LinkedHashMap<Long, MemberAddressVo>();
+    private final Map<Long, MemberAddressVo> addresses = new LinkedHashMap<>();
 
-    private final Map<Long, BankVo> banks = new LinkedHashMap<Long, BankVo>();
+    private final Map<Long, BankVo> banks = new LinkedHashMap<>();
 
-    private final Map<Integer, MemberLevelVo> levels = new HashMap<Integer, MemberLevelVo>();
+    private final Map<Integer, MemberLevelVo> levels = new HashMap<>();
 
     /** by key(member, memberType) */
-    private final Map<String, CreditVo> credits = new HashMap<String, CreditVo>();
+    private final Map<String, CreditVo> credits = new HashMap<>();
 
-    private final Map<String, BigDecimal> money = new HashMap<String, BigDecimal>();
+    private final Map<String, BigDecimal> money = new HashMap<>();
 
-    private final List<String> notices = new ArrayList<String>();
+    /** the notifications sent, in order */
+    private final List<String> notices = new ArrayList<>();
 
     @PostConstruct
     public void load() throws IOException {
@@ -75,12 +81,6 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         }
         for (MemberInfoVo member : seed.getJSONArray("members").toJavaList(MemberInfoVo.class)) {
             add(member);
-        }
-        for (MemberAddressVo address : seed.getJSONArray("addresses").toJavaList(MemberAddressVo.class)) {
-            addresses.put(address.getAddrId(), address);
-        }
-        for (BankVo bank : seed.getJSONArray("banks").toJavaList(BankVo.class)) {
-            banks.put(bank.getId(), bank);
         }
         for (JSONObject account : seed.getJSONArray("accounts").toJavaList(JSONObject.class)) {
             String key = key(members.get(account.getLong("memberId")), account.getString("memberType"));
@@ -96,24 +96,15 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     @Override
     public JsonResult<MemberInfoPosVo> selectPosSuper(String name) {
-        MemberInfoVo member = byName(name);
-        if (member == null) {
-            return fail("会员不存在");
-        }
-        MemberInfoPosVo pos = new MemberInfoPosVo();
-        pos.setMemberId(member.getMemberId());
-        pos.setName(member.getName());
-        pos.setMobile(member.getMobile());
-        pos.setMemberLvId(member.getMemberLvId());
-        pos.setPoint(member.getPoint());
-        pos.setMoney(money.get(key(member, null)));
-        pos.setCredit(available(credits.get(key(member, null))));
-        return ServiceUtil.returnSuccess(pos);
+        return ofMember(byName(name), member -> {
+            MemberInfoPosVo pos = new MemberInfoPosVo();
+            BeanUtils.copyProperties(member, pos);
+            pos.setMoney(money.get(key(member, null)));
+            pos.setCredit(available(credits.get(key(member, null))));
+            return pos;
+        });
     }
 
-    /**
-     * a new member starts at level 1, without points, in state 0, with an empty account of its type ("1" when not given)
-     */
     @Override
     public JsonResult<Long> createMemberInfo(MemberInfoVo memberinfo) {
         if (account(memberinfo.getName()) != null
@@ -133,38 +124,33 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         credit.setUse_credit(BigDecimal.ZERO);
         credits.put(key(memberinfo, null), credit);
         money.put(key(memberinfo, null), BigDecimal.ZERO);
-        return ServiceUtil.returnSuccess(memberinfo.getMemberId());
+        return returnSuccess(memberinfo.getMemberId());
     }
 
-    /**
-     * the profile: true name, sex and phone; the login accounts change through changeLoginAccount
-     */
     @Override
     public JsonResult<Boolean> modidyMemberInfo(MemberInfoVo memberinfo) {
-        MemberInfoVo member = members.get(memberinfo.getMemberId());
-        if (member == null) {
-            return fail("会员不存在");
-        }
-        if (memberinfo.getTrueName() != null) {
-            member.setTrueName(memberinfo.getTrueName());
-        }
-        if (memberinfo.getSex() != null) {
-            member.setSex(memberinfo.getSex());
-        }
-        if (memberinfo.getTel() != null) {
-            member.setTel(memberinfo.getTel());
-        }
-        return ServiceUtil.returnSuccess(true);
+        return ofMember(members.get(memberinfo.getMemberId()), member -> {
+            if (memberinfo.getTrueName() != null) {
+                member.setTrueName(memberinfo.getTrueName());
+            }
+            if (memberinfo.getSex() != null) {
+                member.setSex(memberinfo.getSex());
+            }
+            if (memberinfo.getTel() != null) {
+                member.setTel(memberinfo.getTel());
+            }
+            return true;
+        });
     }
 
     @Override
     public JsonResult<Boolean> changeMemberPassword(Long memberId, String oldPassword, String oldOriginalpwd,
                                                     String newPassword, String channelCode, String originalpwd) {
-        if (!members.containsKey(memberId) || !oldPassword.equals(passwords.get(memberId))) {
+        if (!oldPassword.equals(passwords.get(memberId))) {
             return fail("原密码错误");
         }
         passwords.put(memberId, newPassword);
-        return ServiceUtil.returnSuccess(true);
+        return returnSuccess(true);
     }
 
     @Override
@@ -173,12 +159,9 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
             return fail("会员不存在");
         }
         passwords.put(memberId, password);
-        return ServiceUtil.returnSuccess(true);
+        return returnSuccess(true);
     }
 
-    /**
-     * loginType "mobile" changes the mobile, any other the name
-     */
     @Override
     public JsonResult<Boolean> changeLoginAccount(Long memberId, String oldAccount, String newAccount,
                                                   String loginType, String ownerQuene) {
@@ -198,7 +181,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         } else {
             member.setName(newAccount);
         }
-        return ServiceUtil.returnSuccess(true);
+        return returnSuccess(true);
     }
 
     @Override
@@ -207,7 +190,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         if (member == null || !password.equals(passwords.get(member.getMemberId()))) {
             return fail("账号或密码错误");
         }
-        return ServiceUtil.returnSuccess(member);
+        return returnSuccess(member);
     }
 
     @Override
@@ -225,43 +208,39 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
             memberAddress.setDefAddr(false);
         }
         putAddress(memberAddress);
-        return ServiceUtil.returnSuccess(memberAddress.getAddrId());
+        return returnSuccess(memberAddress.getAddrId());
     }
 
-    /**
-     * a defAddr not given keeps the address's default flag
-     */
     @Override
     public JsonResult<Boolean> modifyMemberAddress(MemberAddressVo memberAddress) {
-        MemberAddressVo old = addresses.get(memberAddress.getAddrId());
-        if (old == null || !old.getMemberId().equals(memberAddress.getMemberId())) {
+        MemberAddressVo old = ownAddress(memberAddress.getAddrId(), memberAddress.getMemberId());
+        if (old == null) {
             return fail("地址不存在");
         }
         if (memberAddress.getDefAddr() == null) {
             memberAddress.setDefAddr(old.getDefAddr());
         }
         putAddress(memberAddress);
-        return ServiceUtil.returnSuccess(true);
+        return returnSuccess(true);
     }
 
     @Override
     public JsonResult<Boolean> deleteMemberAddress(Long addrId, Long memberId) {
-        MemberAddressVo old = addresses.get(addrId);
-        if (old == null || !old.getMemberId().equals(memberId)) {
+        if (ownAddress(addrId, memberId) == null) {
             return fail("地址不存在");
         }
         addresses.remove(addrId);
-        return ServiceUtil.returnSuccess(true);
+        return returnSuccess(true);
     }
 
     @Override
     public JsonResult<List<MemberAddressVo>> selectMemberAddress(String channelCode, Long memberId) {
-        return ServiceUtil.returnSuccess(filter(addresses.values(), a -> a.getMemberId().equals(memberId)));
+        return returnSuccess(filter(addresses.values(), a -> a.getMemberId().equals(memberId)));
     }
 
     @Override
     public JsonResult<List<MemberAddressVo>> selectMemberDefaultAddress(String channelCode, Long memberId) {
-        return ServiceUtil.returnSuccess(filter(addresses.values(), a -> a.getMemberId().equals(memberId) && a.getDefAddr()));
+        return returnSuccess(filter(addresses.values(), a -> a.getMemberId().equals(memberId) && a.getDefAddr()));
     }
 
     @Override
@@ -272,12 +251,11 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
     @Override
     public JsonResult<MemberAddressVo> setMemberDefaultAddress(Long addrId) {
         MemberAddressVo address = addresses.get(addrId);
-        if (address == null) {
-            return fail("地址不存在");
+        if (address != null) {
+            address.setDefAddr(true);
+            putAddress(address);
         }
-        address.setDefAddr(true);
-        putAddress(address);
-        return ServiceUtil.returnSuccess(address);
+        return found(address, "地址不存在");
     }
 
     @Override
@@ -287,12 +265,12 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         }
         bank.setId(ids.incrementAndGet());
         putBank(bank);
-        return ServiceUtil.returnSuccess(bank.getId());
+        return returnSuccess(bank.getId());
     }
 
     @Override
     public JsonResult<List<BankVo>> selectMemberBank(Long memberId) {
-        return ServiceUtil.returnSuccess(filter(banks.values(), b -> b.getMemberId().equals(memberId)));
+        return returnSuccess(filter(banks.values(), b -> b.getMemberId().equals(memberId)));
     }
 
     @Override
@@ -302,7 +280,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
             return fail("银行卡不存在");
         }
         putBank(bank);
-        return ServiceUtil.returnSuccess(bank.getId());
+        return returnSuccess(bank.getId());
     }
 
     @Override
@@ -313,12 +291,11 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
     @Override
     public JsonResult<Long> setDefaultMemberBank(Long id) {
         BankVo bank = banks.get(id);
-        if (bank == null) {
-            return fail("银行卡不存在");
+        if (bank != null) {
+            bank.setIsdefault(true);
+            putBank(bank);
         }
-        bank.setIsdefault(true);
-        putBank(bank);
-        return ServiceUtil.returnSuccess(id);
+        return found(bank == null ? null : id, "银行卡不存在");
     }
 
     @Override
@@ -326,9 +303,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return credit(byName(name), memberType);
     }
 
-    /**
-     * credited is added to the available credit (a negative amount uses it), which stays between 0 and the credit line
-     */
+    /** a negative credited uses credit: the used part stays between 0 and the credit line */
     @Override
     public JsonResult<BigDecimal> editMemberCredit(String name, String memberType, BigDecimal credited) {
         return editCredit(byName(name), memberType, credited);
@@ -339,9 +314,6 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return found(money.get(key(byName(name), memberType)), "会员账户不存在");
     }
 
-    /**
-     * money is added to the balance (a negative amount spends it), which may not fall below 0
-     */
     @Override
     public JsonResult<BigDecimal> editMemberMoney(String name, String memberType, BigDecimal money) {
         return editMoney(byName(name), memberType, money);
@@ -371,37 +343,28 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     @Override
     public JsonResult<MemberLevelVo> findMemberLevel(Long memberId, String channelCode) {
-        MemberInfoVo member = members.get(memberId);
-        return found(member == null ? null : levels.get(member.getMemberLvId()), "会员不存在");
+        return ofMember(members.get(memberId), member -> levels.get(member.getMemberLvId()));
     }
 
     @Override
     public JsonResult<MemberPointVo> findMemberPoint(Long memberId, String channelCode) {
-        MemberInfoVo member = members.get(memberId);
-        if (member == null) {
-            return fail("会员不存在");
-        }
-        MemberPointVo point = new MemberPointVo();
-        point.setMemberId(memberId);
-        point.setPoint(member.getPoint());
-        return ServiceUtil.returnSuccess(point);
+        return ofMember(members.get(memberId), member -> {
+            MemberPointVo point = new MemberPointVo();
+            BeanUtils.copyProperties(member, point);
+            return point;
+        });
     }
 
     @Override
     public JsonResult<Integer> selectMemberState(Long memberId, String channelCode) {
-        MemberInfoVo member = members.get(memberId);
-        return found(member == null ? null : member.getState(), "会员不存在");
+        return ofMember(members.get(memberId), MemberInfoVo::getState);
     }
 
     @Override
     public JsonResult<Integer> selectMemberStateByName(String userName, String channelCode) {
-        MemberInfoVo member = byName(userName);
-        return found(member == null ? null : member.getState(), "会员不存在");
+        return ofMember(byName(userName), MemberInfoVo::getState);
     }
 
-    /**
-     * sets the state of the member whose name, mobile and password all match
-     */
     @Override
     public JsonResult<Integer> editMemberState(String uname, String mobile, Integer state, String password, String channelCode) {
         MemberInfoVo member = byName(uname);
@@ -409,7 +372,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
             return fail("会员信息不符");
         }
         member.setState(state);
-        return ServiceUtil.returnSuccess(state);
+        return returnSuccess(state);
     }
 
     @Override
@@ -417,12 +380,9 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return found(byPhone(phone), "会员不存在");
     }
 
-    /**
-     * the members whose true name, mobile and one of whose phones match the fields given
-     */
     @Override
     public JsonResult<List<MemberMultiPhoneInfoVo>> findMemberMultiPhone(MemberInfoInVo vo) {
-        List<MemberMultiPhoneInfoVo> list = new ArrayList<MemberMultiPhoneInfoVo>();
+        List<MemberMultiPhoneInfoVo> list = new ArrayList<>();
         for (MemberInfoVo member : members.values()) {
             List<String> phones = phones(member);
             if ((StringUtils.isBlank(vo.getmMALPH()) || vo.getmMALPH().equals(member.getTrueName()))
@@ -438,33 +398,30 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
                 list.add(match);
             }
         }
-        return ServiceUtil.returnSuccess(list);
+        return returnSuccess(list);
     }
 
     @Override
     public JsonResult<Boolean> notify(String type) {
-        return notice(true, type);
+        return returnSuccess(notices.add(type));
     }
 
     @Override
     public JsonResult<Boolean> notifyCurrent(String type, String uname, Integer data) {
-        return notice(byName(uname) != null, type + ":" + uname + ":" + data);
+        return ofMember(byName(uname), member -> notices.add(type + ":" + uname + ":" + data));
     }
 
     @Override
     public JsonResult<Boolean> notifyMultiPhone(String phone) {
-        return notice(byPhone(phone) != null, "multiPhone:" + phone);
+        return ofMember(byPhone(phone), member -> notices.add("phone:" + phone));
     }
 
     @Override
     public JsonResult<Boolean> notifyMemberState(String uname) {
-        MemberInfoVo member = byName(uname);
-        return notice(member != null, "state:" + uname + ":" + (member == null ? null : member.getState()));
+        return ofMember(byName(uname), member -> notices.add("state:" + uname));
     }
 
-    /**
-     * keeps the password apart: it is never answered
-     */
+    /** keeps the password apart: it is never answered */
     private void add(MemberInfoVo member) {
         passwords.put(member.getMemberId(), member.getPassword());
         member.setPassword(null);
@@ -489,15 +446,8 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return members.values().stream().filter(test).findFirst().orElse(null);
     }
 
-    /** the mobile first, then the other phone */
     private static List<String> phones(MemberInfoVo member) {
-        List<String> phones = new ArrayList<String>();
-        for (String phone : new String[]{member.getMobile(), member.getTel()}) {
-            if (StringUtils.isNotBlank(phone)) {
-                phones.add(phone);
-            }
-        }
-        return phones;
+        return filter(Arrays.asList(member.getMobile(), member.getTel()), StringUtils::isNotBlank);
     }
 
     /** the account key of a member and member type (null: the member's own type) */
@@ -507,7 +457,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     private JsonResult<List<CreditVo>> credit(MemberInfoVo member, String memberType) {
         CreditVo credit = credits.get(key(member, memberType));
-        return ServiceUtil.returnSuccess(credit == null ? Collections.<CreditVo>emptyList() : Collections.singletonList(credit));
+        return returnSuccess(credit == null ? Collections.<CreditVo>emptyList() : Collections.singletonList(credit));
     }
 
     private JsonResult<BigDecimal> editCredit(MemberInfoVo member, String memberType, BigDecimal credited) {
@@ -520,7 +470,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
             return fail("超出可用额度");
         }
         credit.setUse_credit(used);
-        return ServiceUtil.returnSuccess(available(credit));
+        return returnSuccess(available(credit));
     }
 
     private static BigDecimal available(CreditVo credit) {
@@ -537,10 +487,14 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
             return fail("余额不足");
         }
         money.put(key, balance);
-        return ServiceUtil.returnSuccess(balance);
+        return returnSuccess(balance);
     }
 
-    /** stores the address; a default one makes the member's other addresses not default */
+    private MemberAddressVo ownAddress(Long addrId, Long memberId) {
+        MemberAddressVo address = addresses.get(addrId);
+        return address != null && address.getMemberId().equals(memberId) ? address : null;
+    }
+
     private void putAddress(MemberAddressVo address) {
         addresses.put(address.getAddrId(), address);
         for (MemberAddressVo other : addresses.values()) {
@@ -550,7 +504,6 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         }
     }
 
-    /** stores the card; a default one makes the member's other cards not default */
     private void putBank(BankVo bank) {
         banks.put(bank.getId(), bank);
         for (BankVo other : banks.values()) {
@@ -560,12 +513,9 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         }
     }
 
-    private JsonResult<Boolean> notice(boolean known, String text) {
-        if (!known) {
-            return fail("会员不存在");
-        }
-        notices.add(text);
-        return ServiceUtil.returnSuccess(true);
+    /** the answer about a known member */
+    private static <T> JsonResult<T> ofMember(MemberInfoVo member, Function<MemberInfoVo, T> answer) {
+        return found(member == null ? null : answer.apply(member), "会员不存在");
     }
 
     private static <T> List<T> filter(Collection<T> values, Predicate<T> test) {
@@ -573,7 +523,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
     }
 
     private static <T> JsonResult<T> found(T value, String msg) {
-        return value == null ? MemberInfoApiServiceImpl.<T>fail(msg) : ServiceUtil.returnSuccess(value);
+        return value == null ? MemberInfoApiServiceImpl.<T>fail(msg) : returnSuccess(value);
     }
 
     private static <T> JsonResult<T> fail(String msg) {

@@ -16,8 +16,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the order centre's write-backs (not in this repository), on the shared
- * OmsOrderStore: status codes, logistics, return orders and their status; unknown orders are refused.
+ * Stand-in for the order centre's write-backs (not in this repository); unknown orders are refused.
  */
 @Service("omsCenterOrderApiServiceImpl")
 public class OmsCenterOrderApiServiceImpl implements OmsCenterOrderApiService {
@@ -44,17 +43,13 @@ public class OmsCenterOrderApiServiceImpl implements OmsCenterOrderApiService {
         return order != null && order.getLogistics().add(logistics);
     }
 
-    /**
-     * a return order number known already is refused
-     */
+    // a return order number known already is refused
     @Override
     public Boolean receiveReturnGoodsByPos(String returnGoodsJson) {
         ReturnGoodsVo returnGoods = JsonUtils.toObject(returnGoodsJson, ReturnGoodsVo.class);
         OmsOrder order = omsOrderStore.get(returnGoods.getOrderBn());
-        if (order == null || findReturnGoods(order, returnGoods.getReturnGoodsBn()) != null) {
-            return false;
-        }
-        return order.getReturnGoods().add(returnGoods);
+        return order != null && findReturnGoods(order, returnGoods.getReturnGoodsBn()) == null
+                && order.getReturnGoods().add(returnGoods);
     }
 
     @Override

@@ -11,9 +11,8 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the order centre's receivables (not in this repository), on the shared
- * OmsOrderStore: the completion is kept with the order, whose pay status, paid amount and status ("finish") it
- * updates; a second completion, or an amount received over the order total, is refused.
+ * Stand-in for the order centre's receivables (not in this repository): the completion finishes the order;
+ * a second completion, or an amount received over the order total, is refused.
  */
 @Service("omsCenterReceivablesApiSerivceImpl")
 public class OmsCenterReceivablesApiSerivceImpl implements OmsCenterReceivablesApiSerivce {
