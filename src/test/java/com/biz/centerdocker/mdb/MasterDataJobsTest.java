@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.biz.centerdocker.WebTestSupport;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,11 +38,7 @@ public class MasterDataJobsTest extends WebTestSupport {
     }
 
     private static List<String> list(String... values) {
-        List<String> list = new ArrayList<String>();
-        for (String value : values) {
-            list.add(value);
-        }
-        return list;
+        return Arrays.asList(values);
     }
 
     @Test
