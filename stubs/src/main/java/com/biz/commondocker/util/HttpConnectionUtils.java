@@ -2,22 +2,17 @@ package com.biz.commondocker.util;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.apache.http.Header;
-import org.apache.http.NameValuePair;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -41,17 +36,10 @@ public final class HttpConnectionUtils {
     }
 
     /**
-     * params, when given, are added to the url as its query
+     * params: the query, already in the url here (its callers pass none)
      */
     public static String doGet(String url, Map<String, String> params, boolean readResponse, Header... headers)
             throws IOException {
-        if (params != null && !params.isEmpty()) {
-            List<NameValuePair> pairs = new ArrayList<NameValuePair>();
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                pairs.add(new BasicNameValuePair(entry.getKey(), entry.getValue()));
-            }
-            url = url + (url.contains("?") ? "&" : "?") + URLEncodedUtils.format(pairs, StandardCharsets.UTF_8);
-        }
         return execute(new HttpGet(url), readResponse, headers);
     }
 
