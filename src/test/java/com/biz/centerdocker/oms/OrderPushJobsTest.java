@@ -35,7 +35,7 @@ public class OrderPushJobsTest extends WebTestSupport {
         return prefix + System.nanoTime();
     }
 
-    static JSONObject order(String orderBn) {
+    public static JSONObject order(String orderBn) {
         return JSON.parseObject(ORDER.replace('\'', '"').replace("#", orderBn));
     }
 
@@ -57,7 +57,6 @@ public class OrderPushJobsTest extends WebTestSupport {
         return result.getString("respBody") != null ? result.getString("respBody") : result.getString("code_msg");
     }
 
-    /** a filed order answers 处理成功!, an unknown one 订单不存在! */
     static String status(String orderBn, String code) {
         return message(post("/api/orderStatus/writeOrderStatus", ("{'orderBn':'" + orderBn + "','orderStatusCode':'" + code
                 + "','shopBn':'cc','deliveryBn':'D1','sendQuantity':'1','modifytime':1736488800000}").replace('\'', '"')));

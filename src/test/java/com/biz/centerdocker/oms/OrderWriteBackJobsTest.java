@@ -5,6 +5,7 @@ import static com.biz.centerdocker.oms.OrderPushJobsTest.file;
 import static com.biz.centerdocker.oms.OrderPushJobsTest.message;
 import static com.biz.centerdocker.oms.OrderPushJobsTest.status;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -13,8 +14,7 @@ import com.biz.centerdocker.WebTestSupport;
 import org.junit.Test;
 
 /**
- * What comes back for a filed order (issue 7, jobs 4 to 10): status, logistics, return orders and their status,
- * receivables, store reassignment and store reports, each refused for an unknown order or a missing field.
+ * What comes back for a filed order (issue 7, jobs 4 to 10), each refused for an unknown order or a missing field.
  */
 public class OrderWriteBackJobsTest extends WebTestSupport {
 
@@ -110,6 +110,8 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
         String orderBn = file();
         assertEquals("参数验证失败!", reassign(orderBn, "null"));
         assertEquals("该订单信息中台接收成功!", reassign(orderBn, "'缺货'"));
+        assertTrue(post("/order/orders", ("{'i_chdoco':'" + orderBn + "','i_CHE58HUD01_min':'2025-01-01','i_CHNMCU':'W003'}")
+                .replace('\'', '"')).contains("锦江店"));
         assertEquals("订单在中台不存在!", reassign(bn("X"), "'缺货'"));
     }
 

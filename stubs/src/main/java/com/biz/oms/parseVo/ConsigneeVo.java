@@ -9,8 +9,6 @@ public class ConsigneeVo {
 
     private String mobile;
 
-    private String telephone;
-
     private String area_state;
 
     private String area_city;
@@ -18,10 +16,6 @@ public class ConsigneeVo {
     private String area_district;
 
     private String addr;
-
-    private String latitude;
-
-    private String longitude;
 
     public String getName() {
         return name;
@@ -40,7 +34,6 @@ public class ConsigneeVo {
     }
 
     public void setTelephone(String telephone) {
-        this.telephone = telephone;
     }
 
     public String getArea_state() {
@@ -76,10 +69,8 @@ public class ConsigneeVo {
     }
 
     public void setLatitude(String latitude) {
-        this.latitude = latitude;
     }
 
     public void setLongitude(String longitude) {
-        this.longitude = longitude;
     }
 }

@@ -23,23 +23,11 @@ public class OrderBaseVo {
 
     private Integer pay_status;
 
-    private Integer ship_status;
-
-    private String pay_bn;
-
     private Date createtime;
-
-    private Date modified;
-
-    private Date lastmodify;
 
     private Date sendingTime;
 
-    private String currency;
-
     private String custom_mark;
-
-    private Integer discount;
 
     private Boolean is_tax;
 
@@ -53,19 +41,11 @@ public class OrderBaseVo {
 
     private BigDecimal cost_item;
 
-    private BigDecimal cost_tax;
-
     private BigDecimal cur_amount;
 
     private BigDecimal total_amount;
 
     private BigDecimal payed;
-
-    private BigDecimal pmt_goods;
-
-    private BigDecimal pmt_order;
-
-    private BigDecimal pmt_plateform;
 
     private List<PmtDetail> pmt_detail;
 
@@ -130,11 +110,9 @@ public class OrderBaseVo {
     }
 
     public void setShip_status(Integer ship_status) {
-        this.ship_status = ship_status;
     }
 
     public void setPay_bn(String pay_bn) {
-        this.pay_bn = pay_bn;
     }
 
     public Date getCreatetime() {
@@ -146,11 +124,9 @@ public class OrderBaseVo {
     }
 
     public void setModified(Date modified) {
-        this.modified = modified;
     }
 
     public void setLastmodify(Date lastmodify) {
-        this.lastmodify = lastmodify;
     }
 
     public Date getSendingTime() {
@@ -162,7 +138,6 @@ public class OrderBaseVo {
     }
 
     public void setCurrency(String currency) {
-        this.currency = currency;
     }
 
     public String getCustom_mark() {
@@ -174,7 +149,6 @@ public class OrderBaseVo {
     }
 
     public void setDiscount(Integer discount) {
-        this.discount = discount;
     }
 
     public Boolean getIs_tax() {
@@ -226,7 +200,6 @@ public class OrderBaseVo {
     }
 
     public void setCost_tax(BigDecimal cost_tax) {
-        this.cost_tax = cost_tax;
     }
 
     public BigDecimal getCur_amount() {
@@ -254,15 +227,12 @@ public class OrderBaseVo {
     }
 
     public void setPmt_goods(BigDecimal pmt_goods) {
-        this.pmt_goods = pmt_goods;
     }
 
     public void setPmt_order(BigDecimal pmt_order) {
-        this.pmt_order = pmt_order;
     }
 
     public void setPmt_plateform(BigDecimal pmt_plateform) {
-        this.pmt_plateform = pmt_plateform;
     }
 
     public List<PmtDetail> getPmt_detail() {

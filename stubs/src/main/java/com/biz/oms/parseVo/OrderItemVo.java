@@ -20,11 +20,7 @@ public class OrderItemVo {
 
     private BigDecimal amount;
 
-    private BigDecimal weight;
-
     private String productType;
-
-    private Boolean isOwnBn;
 
     private List<ProductInfoVo> splitProducts;
 
@@ -77,7 +73,6 @@ public class OrderItemVo {
     }
 
     public void setWeight(BigDecimal weight) {
-        this.weight = weight;
     }
 
     public String getProductType() {
@@ -89,7 +84,6 @@ public class OrderItemVo {
     }
 
     public void setIsOwnBn(Boolean isOwnBn) {
-        this.isOwnBn = isOwnBn;
     }
 
     public List<ProductInfoVo> getSplitProducts() {

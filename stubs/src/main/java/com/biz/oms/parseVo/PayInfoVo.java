@@ -11,8 +11,6 @@ public class PayInfoVo {
 
     private String pay_app_bn;
 
-    private String payAcountInfo;
-
     private BigDecimal paymentAmount;
 
     public String getPay_app_id() {
@@ -32,7 +30,6 @@ public class PayInfoVo {
     }
 
     public void setPayAcountInfo(String payAcountInfo) {
-        this.payAcountInfo = payAcountInfo;
     }
 
     public BigDecimal getPaymentAmount() {

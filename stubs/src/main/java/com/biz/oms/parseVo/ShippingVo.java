@@ -7,20 +7,11 @@ import java.math.BigDecimal;
  */
 public class ShippingVo {
 
-    private String orderBn;
-
     private String shipping_name;
 
     private Boolean is_cod;
 
-    private Boolean is_protect;
-
-    private BigDecimal cost_protect;
-
-    private BigDecimal cost_shipping;
-
     public void setOrderBn(String orderBn) {
-        this.orderBn = orderBn;
     }
 
     public String getShipping_name() {
@@ -40,14 +31,11 @@ public class ShippingVo {
     }
 
     public void setIs_protect(Boolean is_protect) {
-        this.is_protect = is_protect;
     }
 
     public void setCost_protect(BigDecimal cost_protect) {
-        this.cost_protect = cost_protect;
     }
 
     public void setCost_shipping(BigDecimal cost_shipping) {
-        this.cost_shipping = cost_shipping;
     }
 }

@@ -15,8 +15,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Stand-in for the member system's service (not in this repository): members, addresses, bank cards,
- * credit and balance, levels, points, states and notifications.
+ * Stand-in for the member system's service (not in this repository).
  */
 public interface MemberInfoApiService {
 

@@ -3,8 +3,8 @@ package com.biz.interfacedocker.memberdocker.vo;
 import java.math.BigDecimal;
 
 /**
- * Stand-in for the member system's credit account (not in this repository): the credit line, the part used,
- * the next repayment day (account_date, epoch seconds) and the member's store (in_store).
+ * Stand-in for the member system's credit account (not in this repository): account_date is the next
+ * repayment day in epoch seconds.
  */
 public class CreditVo {
 

@@ -3,8 +3,8 @@ package com.biz.interfacedocker.memberdocker.vo;
 import java.math.BigDecimal;
 
 /**
- * Stand-in for the member system's cash-desk view of a member (not in this repository): profile,
- * balance and available credit of the member's own type.
+ * Stand-in for the member system's cash-desk view of a member (not in this repository): balance and
+ * available credit of the member's own type.
  */
 public class MemberInfoPosVo {
 
@@ -13,10 +13,6 @@ public class MemberInfoPosVo {
     private String name;
 
     private String mobile;
-
-    private Integer memberLvId;
-
-    private Integer point;
 
     private BigDecimal money;
 
@@ -44,22 +40,6 @@ public class MemberInfoPosVo {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public Integer getMemberLvId() {
-        return memberLvId;
-    }
-
-    public void setMemberLvId(Integer memberLvId) {
-        this.memberLvId = memberLvId;
-    }
-
-    public Integer getPoint() {
-        return point;
-    }
-
-    public void setPoint(Integer point) {
-        this.point = point;
     }
 
     public BigDecimal getMoney() {

@@ -1,9 +1,8 @@
 package com.biz.interfacedocker.memberdocker.vo;
 
 /**
- * Stand-in for the member system's member profile (not in this repository): name is the login
- * account; password and originalpwd are only given in, never answered; memberType "1" is a consumer (C端),
- * "2" a business (B端); tel is a phone besides the mobile.
+ * Stand-in for the member system's member profile (not in this repository): name is the login account;
+ * memberType "1" is a consumer (C端), "2" a business (B端).
  */
 public class MemberInfoVo {
 

@@ -5,17 +5,7 @@ package com.biz.interfacedocker.memberdocker.vo;
  */
 public class MemberPointVo {
 
-    private Long memberId;
-
     private Integer point;
-
-    public Long getMemberId() {
-        return memberId;
-    }
-
-    public void setMemberId(Long memberId) {
-        this.memberId = memberId;
-    }
 
     public Integer getPoint() {
         return point;

@@ -18,7 +18,6 @@ import com.biz.interfacedocker.memberdocker.vo.MemberLevelVo;
 import com.biz.interfacedocker.memberdocker.vo.MemberPointVo;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -42,15 +40,13 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
 /**
- * Stand-in for the member system's service (not in this repository): members, addresses, bank cards, levels
- * and accounts (credit and balance per member and member type) kept in memory; levels, members and accounts
- * are seeded from stubs/member-seed.json; notifications are kept in a log. A member logs in with its name or
- * its mobile.
+ * Stand-in for the member system's service (not in this repository): in memory, seeded from
+ * stubs/member-seed.json; notifications are kept in a log.
  */
 @Service("memberInfoApiServiceImpl")
 public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
-    private final AtomicLong ids = new AtomicLong(10000);
+    private long ids = 10000;
 
     private final Map<Long, MemberInfoVo> members = new LinkedHashMap<>();
 
@@ -62,26 +58,17 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     private final Map<Integer, MemberLevelVo> levels = new HashMap<>();
 
-    /** by key(member, memberType) */
     private final Map<String, CreditVo> credits = new HashMap<>();
 
     private final Map<String, BigDecimal> money = new HashMap<>();
 
-    /** the notifications sent, in order */
     private final List<String> notices = new ArrayList<>();
 
     @PostConstruct
     public void load() throws IOException {
-        JSONObject seed;
-        try (InputStream in = getClass().getResourceAsStream("/stubs/member-seed.json")) {
-            seed = JSON.parseObject(IOUtils.toString(in, StandardCharsets.UTF_8));
-        }
-        for (MemberLevelVo level : seed.getJSONArray("levels").toJavaList(MemberLevelVo.class)) {
-            levels.put(level.getLevelId(), level);
-        }
-        for (MemberInfoVo member : seed.getJSONArray("members").toJavaList(MemberInfoVo.class)) {
-            add(member);
-        }
+        JSONObject seed = JSON.parseObject(IOUtils.toString(getClass().getResource("/stubs/member-seed.json"), StandardCharsets.UTF_8));
+        seed.getJSONArray("levels").toJavaList(MemberLevelVo.class).forEach(level -> levels.put(level.getLevelId(), level));
+        seed.getJSONArray("members").toJavaList(MemberInfoVo.class).forEach(this::add);
         for (JSONObject account : seed.getJSONArray("accounts").toJavaList(JSONObject.class)) {
             String key = key(members.get(account.getLong("memberId")), account.getString("memberType"));
             credits.put(key, account.toJavaObject(CreditVo.class));
@@ -111,34 +98,24 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
                 || (memberinfo.getMobile() != null && account(memberinfo.getMobile()) != null)) {
             return fail("账号已存在");
         }
-        memberinfo.setMemberId(ids.incrementAndGet());
-        if (memberinfo.getMemberType() == null) {
-            memberinfo.setMemberType("1");
-        }
+        memberinfo.setMemberId(++ids);
+        memberinfo.setMemberType(or(memberinfo.getMemberType(), "1"));
         memberinfo.setMemberLvId(1);
         memberinfo.setPoint(0);
         memberinfo.setState(0);
         add(memberinfo);
-        CreditVo credit = new CreditVo();
-        credit.setCredit(BigDecimal.ZERO);
-        credit.setUse_credit(BigDecimal.ZERO);
-        credits.put(key(memberinfo, null), credit);
-        money.put(key(memberinfo, null), BigDecimal.ZERO);
+        String key = key(memberinfo, null);
+        credits.put(key, JSON.parseObject("{credit:0,use_credit:0}", CreditVo.class));
+        money.put(key, BigDecimal.ZERO);
         return returnSuccess(memberinfo.getMemberId());
     }
 
     @Override
     public JsonResult<Boolean> modidyMemberInfo(MemberInfoVo memberinfo) {
         return ofMember(members.get(memberinfo.getMemberId()), member -> {
-            if (memberinfo.getTrueName() != null) {
-                member.setTrueName(memberinfo.getTrueName());
-            }
-            if (memberinfo.getSex() != null) {
-                member.setSex(memberinfo.getSex());
-            }
-            if (memberinfo.getTel() != null) {
-                member.setTel(memberinfo.getTel());
-            }
+            member.setTrueName(or(memberinfo.getTrueName(), member.getTrueName()));
+            member.setSex(or(memberinfo.getSex(), member.getSex()));
+            member.setTel(or(memberinfo.getTel(), member.getTel()));
             return true;
         });
     }
@@ -155,11 +132,10 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     @Override
     public JsonResult<Boolean> resetMemberPassword(Long memberId, String password, String originalpwd, String channelCode) {
-        if (!members.containsKey(memberId)) {
-            return fail("会员不存在");
-        }
-        passwords.put(memberId, password);
-        return returnSuccess(true);
+        return ofMember(members.get(memberId), member -> {
+            passwords.put(memberId, password);
+            return true;
+        });
     }
 
     @Override
@@ -200,15 +176,10 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     @Override
     public JsonResult<Long> createMemberAddress(MemberAddressVo memberAddress) {
-        if (!members.containsKey(memberAddress.getMemberId())) {
-            return fail("会员不存在");
-        }
-        memberAddress.setAddrId(ids.incrementAndGet());
-        if (memberAddress.getDefAddr() == null) {
-            memberAddress.setDefAddr(false);
-        }
-        putAddress(memberAddress);
-        return returnSuccess(memberAddress.getAddrId());
+        return ofMember(members.get(memberAddress.getMemberId()), member -> {
+            memberAddress.setAddrId(++ids);
+            return putAddress(memberAddress, Boolean.TRUE.equals(memberAddress.getDefAddr())).getAddrId();
+        });
     }
 
     @Override
@@ -217,20 +188,13 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         if (old == null) {
             return fail("地址不存在");
         }
-        if (memberAddress.getDefAddr() == null) {
-            memberAddress.setDefAddr(old.getDefAddr());
-        }
-        putAddress(memberAddress);
+        putAddress(memberAddress, or(memberAddress.getDefAddr(), old.getDefAddr()));
         return returnSuccess(true);
     }
 
     @Override
     public JsonResult<Boolean> deleteMemberAddress(Long addrId, Long memberId) {
-        if (ownAddress(addrId, memberId) == null) {
-            return fail("地址不存在");
-        }
-        addresses.remove(addrId);
-        return returnSuccess(true);
+        return found(ownAddress(addrId, memberId) == null ? null : addresses.remove(addrId) != null, "地址不存在");
     }
 
     @Override
@@ -251,21 +215,15 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
     @Override
     public JsonResult<MemberAddressVo> setMemberDefaultAddress(Long addrId) {
         MemberAddressVo address = addresses.get(addrId);
-        if (address != null) {
-            address.setDefAddr(true);
-            putAddress(address);
-        }
-        return found(address, "地址不存在");
+        return found(address == null ? null : putAddress(address, true), "地址不存在");
     }
 
     @Override
     public JsonResult<Long> createMemberBank(BankVo bank) {
-        if (!members.containsKey(bank.getMemberId())) {
-            return fail("会员不存在");
-        }
-        bank.setId(ids.incrementAndGet());
-        putBank(bank);
-        return returnSuccess(bank.getId());
+        return ofMember(members.get(bank.getMemberId()), member -> {
+            bank.setId(++ids);
+            return putBank(bank, Boolean.TRUE.equals(bank.getIsdefault()));
+        });
     }
 
     @Override
@@ -276,11 +234,8 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
     @Override
     public JsonResult<Long> updateMemberBank(BankVo bank) {
         BankVo old = banks.get(bank.getId());
-        if (old == null || !old.getMemberId().equals(bank.getMemberId())) {
-            return fail("银行卡不存在");
-        }
-        putBank(bank);
-        return returnSuccess(bank.getId());
+        boolean own = old != null && old.getMemberId().equals(bank.getMemberId());
+        return found(own ? putBank(bank, Boolean.TRUE.equals(bank.getIsdefault())) : null, "银行卡不存在");
     }
 
     @Override
@@ -291,11 +246,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
     @Override
     public JsonResult<Long> setDefaultMemberBank(Long id) {
         BankVo bank = banks.get(id);
-        if (bank != null) {
-            bank.setIsdefault(true);
-            putBank(bank);
-        }
-        return found(bank == null ? null : id, "银行卡不存在");
+        return found(bank == null ? null : putBank(bank, true), "银行卡不存在");
     }
 
     @Override
@@ -303,7 +254,6 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return credit(byName(name), memberType);
     }
 
-    /** a negative credited uses credit: the used part stays between 0 and the credit line */
     @Override
     public JsonResult<BigDecimal> editMemberCredit(String name, String memberType, BigDecimal credited) {
         return editCredit(byName(name), memberType, credited);
@@ -311,7 +261,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     @Override
     public JsonResult<BigDecimal> selectMemberMoney(String name, String memberType) {
-        return found(money.get(key(byName(name), memberType)), "会员账户不存在");
+        return money(byName(name), memberType);
     }
 
     @Override
@@ -332,7 +282,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     @Override
     public JsonResult<BigDecimal> selectMemberMoneyPos(String phone) {
-        return found(money.get(key(byPhone(phone), null)), "会员账户不存在");
+        return money(byPhone(phone), null);
     }
 
     @Override
@@ -385,8 +335,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         List<MemberMultiPhoneInfoVo> list = new ArrayList<>();
         for (MemberInfoVo member : members.values()) {
             List<String> phones = phones(member);
-            if ((StringUtils.isBlank(vo.getmMALPH()) || vo.getmMALPH().equals(member.getTrueName()))
-                    && (StringUtils.isBlank(vo.getmME58MCNO()) || vo.getmME58MCNO().equals(member.getMobile()))
+            if (wanted(vo.getmMALPH(), member.getTrueName()) && wanted(vo.getmME58MCNO(), member.getMobile())
                     && (StringUtils.isBlank(vo.getmMPH1()) || phones.contains(vo.getmMPH1()))) {
                 MemberMultiPhoneInfoVo match = new MemberMultiPhoneInfoVo();
                 match.setUname(member.getName());
@@ -450,9 +399,9 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return filter(Arrays.asList(member.getMobile(), member.getTel()), StringUtils::isNotBlank);
     }
 
-    /** the account key of a member and member type (null: the member's own type) */
+    /** a null memberType is the member's own */
     private static String key(MemberInfoVo member, String memberType) {
-        return member == null ? "" : member.getMemberId() + "/" + (memberType == null ? member.getMemberType() : memberType);
+        return member == null ? "" : member.getMemberId() + "/" + or(memberType, member.getMemberType());
     }
 
     private JsonResult<List<CreditVo>> credit(MemberInfoVo member, String memberType) {
@@ -460,6 +409,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return returnSuccess(credit == null ? Collections.<CreditVo>emptyList() : Collections.singletonList(credit));
     }
 
+    /** a negative credited uses credit: the used part stays between 0 and the credit line */
     private JsonResult<BigDecimal> editCredit(MemberInfoVo member, String memberType, BigDecimal credited) {
         CreditVo credit = credits.get(key(member, memberType));
         if (credit == null) {
@@ -475,6 +425,10 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
 
     private static BigDecimal available(CreditVo credit) {
         return credit.getCredit().subtract(credit.getUse_credit());
+    }
+
+    private JsonResult<BigDecimal> money(MemberInfoVo member, String memberType) {
+        return found(money.get(key(member, memberType)), "会员账户不存在");
     }
 
     private JsonResult<BigDecimal> editMoney(MemberInfoVo member, String memberType, BigDecimal change) {
@@ -495,25 +449,32 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
         return address != null && address.getMemberId().equals(memberId) ? address : null;
     }
 
-    private void putAddress(MemberAddressVo address) {
+    private MemberAddressVo putAddress(MemberAddressVo address, boolean isDefault) {
+        if (isDefault) {
+            selectMemberAddress(null, address.getMemberId()).getRespBody().forEach(a -> a.setDefAddr(false));
+        }
+        address.setDefAddr(isDefault);
         addresses.put(address.getAddrId(), address);
-        for (MemberAddressVo other : addresses.values()) {
-            if (address.getDefAddr() && other != address && other.getMemberId().equals(address.getMemberId())) {
-                other.setDefAddr(false);
-            }
-        }
+        return address;
     }
 
-    private void putBank(BankVo bank) {
+    private Long putBank(BankVo bank, boolean isDefault) {
+        if (isDefault) {
+            selectMemberBank(bank.getMemberId()).getRespBody().forEach(b -> b.setIsdefault(false));
+        }
+        bank.setIsdefault(isDefault);
         banks.put(bank.getId(), bank);
-        for (BankVo other : banks.values()) {
-            if (bank.getIsdefault() && other != bank && other.getMemberId().equals(bank.getMemberId())) {
-                other.setIsdefault(false);
-            }
-        }
+        return bank.getId();
     }
 
-    /** the answer about a known member */
+    private static <T> T or(T given, T old) {
+        return given == null ? old : given;
+    }
+
+    private static boolean wanted(String wanted, String value) {
+        return StringUtils.isBlank(wanted) || wanted.equals(value);
+    }
+
     private static <T> JsonResult<T> ofMember(MemberInfoVo member, Function<MemberInfoVo, T> answer) {
         return found(member == null ? null : answer.apply(member), "会员不存在");
     }
@@ -523,7 +484,7 @@ public class MemberInfoApiServiceImpl implements MemberInfoApiService {
     }
 
     private static <T> JsonResult<T> found(T value, String msg) {
-        return value == null ? MemberInfoApiServiceImpl.<T>fail(msg) : returnSuccess(value);
+        return value == null ? fail(msg) : returnSuccess(value);
     }
 
     private static <T> JsonResult<T> fail(String msg) {

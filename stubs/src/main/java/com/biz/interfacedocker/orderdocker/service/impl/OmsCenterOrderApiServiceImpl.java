@@ -71,11 +71,7 @@ public class OmsCenterOrderApiServiceImpl implements OmsCenterOrderApiService {
     }
 
     private ReturnGoodsVo findReturnGoods(OmsOrder order, String returnGoodsBn) {
-        for (ReturnGoodsVo returnGoods : order.getReturnGoods()) {
-            if (StringUtils.equals(returnGoods.getReturnGoodsBn(), returnGoodsBn)) {
-                return returnGoods;
-            }
-        }
-        return null;
+        return order.getReturnGoods().stream().filter(returnGoods -> StringUtils.equals(returnGoods.getReturnGoodsBn(), returnGoodsBn))
+                .findFirst().orElse(null);
     }
 }

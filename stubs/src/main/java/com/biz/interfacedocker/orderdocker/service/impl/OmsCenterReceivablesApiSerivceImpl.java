@@ -23,11 +23,8 @@ public class OmsCenterReceivablesApiSerivceImpl implements OmsCenterReceivablesA
     @Override
     public synchronized Boolean saveCompletionAndUpdateOrderBase(OrderCompletionVo orderCompletion) {
         OmsOrder order = omsOrderStore.get(orderCompletion.getOrderBn());
-        if (order == null || order.getCompletion() != null) {
-            return false;
-        }
-        OrderBaseVo base = order.getOrder();
-        if (orderCompletion.getAmountReceivable().compareTo(base.getTotal_amount()) > 0) {
+        OrderBaseVo base = order == null ? null : order.getOrder();
+        if (base == null || order.getCompletion() != null || orderCompletion.getAmountReceivable().compareTo(base.getTotal_amount()) > 0) {
             return false;
         }
         order.setCompletion(orderCompletion);

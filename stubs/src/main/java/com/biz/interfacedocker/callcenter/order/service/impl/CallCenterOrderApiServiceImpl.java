@@ -11,13 +11,12 @@ import com.biz.interfacedocker.memberdocker.service.MemberInfoApiService;
 import com.biz.interfacedocker.memberdocker.vo.MemberInfoVo;
 import com.biz.oms.parseVo.ConsigneeVo;
 import com.biz.oms.parseVo.OrderBaseVo;
-import com.biz.oms.parseVo.OrderItemVo;
 import com.biz.oms.parseVo.OrderLogisticsVo;
+import com.biz.oms.parseVo.returnGoods.ReturnGoodsVo;
 import com.biz.oms.service.impl.OmsOrder;
 import com.biz.oms.service.impl.OmsOrderStore;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -63,9 +62,8 @@ public class CallCenterOrderApiServiceImpl implements CallCenterOrderApiService 
     @PostConstruct
     @SuppressWarnings("unchecked")
     public void load() throws IOException {
-        try (InputStream in = getClass().getResourceAsStream("/stubs/cc-order-seed.json")) {
-            historyInvoices = JsonUtils.toObject(IOUtils.toString(in, StandardCharsets.UTF_8), Map[].class);
-        }
+        String seed = IOUtils.toString(getClass().getResource("/stubs/cc-order-seed.json"), StandardCharsets.UTF_8);
+        historyInvoices = JsonUtils.toObject(seed, Map[].class);
     }
 
     @Override
@@ -93,43 +91,26 @@ public class CallCenterOrderApiServiceImpl implements CallCenterOrderApiService 
 
     @Override
     public List<Map<String, Object>> findOrderDetail(Map<String, Object> params) {
-        List<Map<String, Object>> rows = new ArrayList<>();
         OmsOrder order = order(params);
-        if (order != null && order.getOrder().getOrder_items() != null) {
-            for (OrderItemVo item : order.getOrder().getOrder_items()) {
-                Map<String, Object> row = new HashMap<>();
-                row.put("ORDER_CODE", order.getOrder().getOrder_bn());
-                row.put("PRODUCT_CODE", item.getBn());
-                row.put("PRODUCT_NAME", item.getName());
-                CpmdWebVo product = cpmdWebApiService.findCpmdById(item.getBn());
-                row.put("SPECIFICATION", product == null ? null : product.getGROES());
-                row.put("PRODUCT_QUANTITY", item.getQuantity());
-                row.put("TIP_AMOUNT", item.getPrice());
-                row.put("PRICE", item.getAmount());
-                rows.add(row);
-            }
+        if (order == null || order.getOrder().getOrder_items() == null) {
+            return new ArrayList<>();
         }
-        return rows;
+        return order.getOrder().getOrder_items().stream().map(item -> {
+            CpmdWebVo product = cpmdWebApiService.findCpmdById(item.getBn());
+            return row("ORDER_CODE", order.getOrder().getOrder_bn(), "PRODUCT_CODE", item.getBn(), "PRODUCT_NAME", item.getName(),
+                    "SPECIFICATION", product == null ? null : product.getGROES(), "PRODUCT_QUANTITY", item.getQuantity(),
+                    "TIP_AMOUNT", item.getPrice(), "PRICE", item.getAmount());
+        }).collect(Collectors.toList());
     }
 
     @Override
     public List<Map<String, Object>> findOrderDelivery(Map<String, Object> params) {
-        List<Map<String, Object>> rows = new ArrayList<>();
         OmsOrder order = order(params);
-        if (order != null) {
-            for (OrderLogisticsVo logistics : order.getLogistics()) {
-                Map<String, Object> row = new HashMap<>();
-                row.put("ORDER_CODE", order.getOrder().getOrder_bn());
-                row.put("LOGISTIC_CODE", logistics.getLogisticBn());
-                row.put("LOGISTIC_COMPANY_NAME", logistics.getLogisticCompany());
-                row.put("LOGISTIC_STATUS", logistics.getLogisticStatus());
-                row.put("DELIVER_STORE_CODE", order.getStoreNo());
-                row.put("DELIVER_STORE_NAME", order.getStoreName());
-                row.put("DEAL_TIME", format(logistics.getDealTime()));
-                rows.add(row);
-            }
-        }
-        return rows;
+        return order == null ? new ArrayList<>() : order.getLogistics().stream().map(logistics -> row("ORDER_CODE",
+                order.getOrder().getOrder_bn(), "LOGISTIC_CODE", logistics.getLogisticBn(), "LOGISTIC_COMPANY_NAME",
+                logistics.getLogisticCompany(), "LOGISTIC_STATUS", logistics.getLogisticStatus(), "DELIVER_STORE_CODE",
+                order.getStoreNo(), "DELIVER_STORE_NAME", order.getStoreName(), "DEAL_TIME", format(logistics.getDealTime())))
+                .collect(Collectors.toList());
     }
 
     @Override
@@ -140,14 +121,11 @@ public class CallCenterOrderApiServiceImpl implements CallCenterOrderApiService 
 
     @Override
     public List<Map<String, Object>> findOrderInvoice(Map<String, Object> params) {
-        List<Map<String, Object>> rows = new ArrayList<>();
         OmsOrder order = order(params);
+        List<Map<String, Object>> rows = new ArrayList<>();
         if (order != null && Boolean.TRUE.equals(order.getOrder().getIs_tax())) {
-            Map<String, Object> row = new HashMap<>();
-            row.put("CHDOCO", order.getOrder().getOrder_bn());
-            row.put("CHE58HINTL", order.getOrder().getInvoiceTitle());
-            row.put("CHE58HINTY", order.getOrder().getInvoiceType());
-            rows.add(row);
+            OrderBaseVo base = order.getOrder();
+            rows.add(row("CHDOCO", base.getOrder_bn(), "CHE58HINTL", base.getInvoiceTitle(), "CHE58HINTY", base.getInvoiceType()));
         }
         return rows;
     }
@@ -173,34 +151,30 @@ public class CallCenterOrderApiServiceImpl implements CallCenterOrderApiService 
         OrderBaseVo order = omsOrder.getOrder();
         ConsigneeVo consignee = ObjectUtils.defaultIfNull(order.getConsignee(), new ConsigneeVo());
         String source = StringUtils.defaultString(order.getOrdersource());
+        List<OrderLogisticsVo> logistics = omsOrder.getLogistics();
+        List<ReturnGoodsVo> returns = omsOrder.getReturnGoods();
+        MemberInfoVo member = ObjectUtils.defaultIfNull(memberInfoApiService.select(order.getMembers_phone(), null).getRespBody(),
+                new MemberInfoVo());
+        return row("ORDER_CODE", order.getOrder_bn(), "ORDERED_PERSON_NAME", consignee.getName(),
+                "ORDER_CREATETIME", format(order.getCreatetime()), "CONSIGNEE_TIME", format(order.getSendingTime()),
+                "DELIVER_STORE_NAME", omsOrder.getStoreName(),
+                "ORDER_CHANNEL", source.contains("呼叫中心") ? "T" : source.contains("APP") ? "M" : source.contains("门店") ? "S" : "W",
+                "MARK", order.getCustom_mark(), "PAYMENT", order.getPayinfo() == null ? null : order.getPayinfo().getPay_app_id(),
+                "CONSIGNEE_NAME", consignee.getName(), "CONSIGNEE_MOBILE", consignee.getMobile(),
+                "CONSIGNEE_ADDRESS", StringUtils.join(consignee.getArea_state(), consignee.getArea_city(), consignee.getArea_district(),
+                        consignee.getAddr()),
+                "MEMBERS_PHONE", order.getMembers_phone(), "MEMBERS_CODE", member.getMemberId(), "MEMBERS_NAME", member.getTrueName(),
+                "MEMBERS_MOBILE", order.getMembers_phone(), "ORDER_STATUS", omsOrder.getStatus(), "ORDER_PRIORITY", order.getShippingOrder(),
+                "OPERATOR_NAME", logistics.isEmpty() ? null : logistics.get(logistics.size() - 1).getOperatorName(),
+                // 退货退款状态: 1 正常订单, else the status of its last return order
+                "PROCESS_STATUS", returns.isEmpty() ? "1" : returns.get(returns.size() - 1).getApplyStatus());
+    }
+
+    private static Map<String, Object> row(Object... keysAndValues) {
         Map<String, Object> row = new HashMap<>();
-        row.put("ORDER_CODE", order.getOrder_bn());
-        row.put("ORDERED_PERSON_NAME", consignee.getName());
-        row.put("ORDER_CREATETIME", format(order.getCreatetime()));
-        row.put("CONSIGNEE_TIME", format(order.getSendingTime()));
-        row.put("DELIVER_STORE_NAME", omsOrder.getStoreName());
-        row.put("ORDER_CHANNEL", source.contains("呼叫中心") ? "T" : source.contains("APP") ? "M" : source.contains("门店") ? "S" : "W");
-        row.put("MARK", order.getCustom_mark());
-        row.put("PAYMENT", order.getPayinfo() == null ? null : order.getPayinfo().getPay_app_id());
-        row.put("CONSIGNEE_NAME", consignee.getName());
-        row.put("CONSIGNEE_MOBILE", consignee.getMobile());
-        row.put("CONSIGNEE_ADDRESS", StringUtils.join(consignee.getArea_state(), consignee.getArea_city(), consignee.getArea_district(),
-                consignee.getAddr()));
-        row.put("MEMBERS_PHONE", order.getMembers_phone());
-        MemberInfoVo member = memberInfoApiService.select(order.getMembers_phone(), null).getRespBody();
-        if (member != null) {
-            row.put("MEMBERS_CODE", member.getMemberId());
-            row.put("MEMBERS_NAME", member.getTrueName());
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            row.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
-        row.put("MEMBERS_MOBILE", order.getMembers_phone());
-        row.put("ORDER_STATUS", omsOrder.getStatus());
-        row.put("ORDER_PRIORITY", order.getShippingOrder());
-        if (!omsOrder.getLogistics().isEmpty()) {
-            row.put("OPERATOR_NAME", omsOrder.getLogistics().get(omsOrder.getLogistics().size() - 1).getOperatorName());
-        }
-        // 退货退款状态: 1 正常订单, else the status of its last return order
-        row.put("PROCESS_STATUS", omsOrder.getReturnGoods().isEmpty() ? "1"
-                : omsOrder.getReturnGoods().get(omsOrder.getReturnGoods().size() - 1).getApplyStatus());
         return row;
     }
 
@@ -213,7 +187,7 @@ public class CallCenterOrderApiServiceImpl implements CallCenterOrderApiService 
         return smdWebApiService.findAll().stream().filter(store -> store.getWERKS().equals(storeNo)).findFirst().orElseGet(SmdWebVo::new);
     }
 
-    // a day bound as yyyy-MM-dd (the controller checked that it parses), or none when it is not given
+    // a day bound as yyyy-MM-dd (the controller checked it), or none when not given
     private static String day(Object text, String none) {
         try {
             return text == null ? none : DateFormatUtils.format(new SimpleDateFormat("yyyy-MM-dd").parse(text.toString()), "yyyy-MM-dd");
