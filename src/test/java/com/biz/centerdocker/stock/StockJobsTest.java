@@ -29,7 +29,7 @@ public class StockJobsTest extends WebTestSupport {
     }
 
     private static JSONObject batch(String data) {
-        return JSON.parseObject(postForm("/api/stock/changeBatchStock", "data", data));
+        return JSON.parseObject(postForm("/api/stock/changeBatchStock", "data", data.replace('\'', '"')));
     }
 
     @Test
@@ -75,24 +75,24 @@ public class StockJobsTest extends WebTestSupport {
 
     @Test
     public void changeBatchStockAppliesTheWholeBatchOrNone() {
-        JSONObject done = batch("[{\"mcuCode\":\"W001\",\"productCode\":\"9000003\",\"changeStock\":5,\"unit\":\"瓶\",\"bill\":\"B-3\",\"type\":\"IN\"},"
-                + "{\"mcuCode\":\"W003\",\"productCode\":\"9000003\",\"changeStock\":7,\"unit\":\"瓶\",\"bill\":\"B-4\",\"type\":\"IN\",\"orderNo\":\"O-4\"}]");
+        JSONObject done = batch("[{'mcuCode':'W001','productCode':'9000003','changeStock':5,'unit':'瓶','bill':'B-3','type':'IN'},"
+                + "{'mcuCode':'W003','productCode':'9000003','changeStock':7,'unit':'瓶','bill':'B-4','type':'IN','orderNo':'O-4'}]");
         assertEquals(OK, done.getString("status"));
         assertEquals(2, done.getJSONArray("respBody").size());
         assertEquals("O-4", stock("W003", "9000003").getJSONObject(0).getString("orderNo"));
 
-        JSONObject incomplete = batch("[{\"mcuCode\":\"W001\",\"productCode\":\"9000003\",\"changeStock\":5,\"unit\":\"瓶\",\"bill\":\"B-5\",\"type\":\"IN\"},"
-                + "{\"mcuCode\":\"W001\",\"productCode\":\"9000004\",\"changeStock\":5,\"unit\":\"瓶\",\"type\":\"IN\"}]");
+        JSONObject incomplete = batch("[{'mcuCode':'W001','productCode':'9000003','changeStock':5,'unit':'瓶','bill':'B-5','type':'IN'},"
+                + "{'mcuCode':'W001','productCode':'9000004','changeStock':5,'unit':'瓶','type':'IN'}]");
         assertEquals(REFUSED, incomplete.getString("status"));
         assertEquals("操作失败，bill不能为空！", incomplete.getString("code_msg"));
-        JSONObject unknownStore = batch("[{\"mcuCode\":\"W001\",\"productCode\":\"9000003\",\"changeStock\":5,\"unit\":\"瓶\",\"bill\":\"B-6\",\"type\":\"IN\"},"
-                + "{\"mcuCode\":\"W999\",\"productCode\":\"9000003\",\"changeStock\":5,\"unit\":\"瓶\",\"bill\":\"B-6\",\"type\":\"IN\"}]");
+        JSONObject unknownStore = batch("[{'mcuCode':'W001','productCode':'9000003','changeStock':5,'unit':'瓶','bill':'B-6','type':'IN'},"
+                + "{'mcuCode':'W999','productCode':'9000003','changeStock':5,'unit':'瓶','bill':'B-6','type':'IN'}]");
         assertEquals(REFUSED, unknownStore.getString("status"));
         assertEquals("B-3", stock("W001", "9000003").getJSONObject(0).getString("bill"));
 
         assertEquals("操作失败，所传参数不能为空！", batch("[]").getString("code_msg"));
         assertEquals("操作失败，data不能为空！", batch(" ").getString("code_msg"));
-        JSONObject malformed = batch("[{\"mcuCode\":");
+        JSONObject malformed = batch("[{'mcuCode':");
         assertEquals("SYSTEM_ERROR", malformed.getString("status"));
         assertEquals("系统异常", malformed.getString("code_msg"));
     }
@@ -122,7 +122,7 @@ public class StockJobsTest extends WebTestSupport {
 
     /** the rows of a call-center stock query, each as store, product, stock, price, member price */
     private static String rows(String path, String body) {
-        JSONObject reply = JSON.parseObject(post(path, body));
+        JSONObject reply = JSON.parseObject(post(path, body.replace('\'', '"')));
         assertEquals(reply.toJSONString(), OK, reply.getString("status"));
         StringBuilder rows = new StringBuilder();
         for (Object row : reply.getJSONArray("respBody")) {
@@ -140,20 +140,20 @@ public class StockJobsTest extends WebTestSupport {
         change("mcuCode", "W003", "productCode", "1000005", "changeStock", "4", "unit", "瓶", "bill", "B-7", "type", "IN");
         assertEquals("成都锦江店 1000005 4 149 134;", rows("/stock/queryMcuStock", w003));
         assertEquals("平舆解放街店 1000001 120 1099 1044;平舆解放街店 1000003 24 1499 1424;", rows("/stock/queryMcuStock",
-                "{\"i_smmcu\":\"90000483\",\"i_MMAURST3\":\"13800000000\",\"i_prodtype\":\"白酒\",\"i_minprice\":1000,\"i_maxprice\":1500}"));
+                "{'i_smmcu':'90000483','i_MMAURST3':'13800000000','i_prodtype':'白酒','i_minprice':1000,'i_maxprice':1500}"));
         assertEquals("平舆解放街店 1000004 12 2999 2999;", rows("/stock/queryMcuStock",
-                "{\"i_smmcu\":\"90000483\",\"i_MMAURST3\":\"13700000009\",\"i_IMDSC1\":\"茅台\",\"pageNo\":2,\"pageSize\":1}"));
-        assertEquals("", rows("/stock/queryMcuStock", "{\"i_smmcu\":\"99999999\"}"));
+                "{'i_smmcu':'90000483','i_MMAURST3':'13700000009','i_IMDSC1':'茅台','pageNo':2,'pageSize':1}"));
+        assertEquals("", rows("/stock/queryMcuStock", "{'i_smmcu':'99999999'}"));
         assertEquals("缺少必填参数", JSON.parseObject(post("/stock/queryMcuStock", "{\"i_IMLITM\":\"1000005\"}")).getString("code_msg"));
     }
 
     @Test
     public void queryProductStockAnswersTheStoresOfTheProvinceCityAndZone() {
         assertEquals("平舆解放街店 1000002 60 298 268;郑州金水店 1000002 0 298 268;", rows("/stock/queryProductStock",
-                "{\"i_IMLITM\":\"1000002\",\"i_MMAURST3\":\"13900000001\",\"i_sme58hproc\":\"41\"}"));
+                "{'i_IMLITM':'1000002','i_MMAURST3':'13900000001','i_sme58hproc':'41'}"));
         assertEquals("郑州金水店 1000002 0 298 298;", rows("/stock/queryProductStock",
-                "{\"i_IMLITM\":\"1000002\",\"i_sme58hproc\":\"41\",\"i_sme58hcity\":\"4101\",\"i_sme58hpref\":\"410105\"}"));
-        assertEquals("", rows("/stock/queryProductStock", "{\"i_IMLITM\":\"1000002\",\"i_sme58hproc\":\"99\"}"));
+                "{'i_IMLITM':'1000002','i_sme58hproc':'41','i_sme58hcity':'4101','i_sme58hpref':'410105'}"));
+        assertEquals("", rows("/stock/queryProductStock", "{'i_IMLITM':'1000002','i_sme58hproc':'99'}"));
         assertEquals(REFUSED, JSON.parseObject(post("/stock/queryProductStock", "{\"i_sme58hproc\":\"41\"}")).getString("status"));
     }
 }
