@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.biz.centerdocker.WebTestSupport;
+import com.biz.centerdocker.oms.OrderPushJobsTest;
 
 import java.math.BigDecimal;
 
@@ -81,13 +82,10 @@ public class OutsideServersTest extends WebTestSupport {
 
     @Test
     public void orderInvoiceFallsBackToTheOrderSystemWithoutPosAmounts() {
-        String order = "{'order_bn':'S20250110100000009','to_node_id':'2263949073','ordersource':'cc','orderType':'normal',"
-                + "'status':'active','createtime':1736488800000,'pay_status':1,'is_tax':true,'invoiceTitle':'王五商行',"
-                + "'cost_item':100,'cur_amount':100,'total_amount':100,'payed':100,'order_items':[{'bn':'1000001','name':'五粮液',"
-                + "'quantity':1,'g_price':100,'price':100,'productType':'商品'}],'consignee':{'name':'王五','mobile':'13800000000',"
-                + "'area_state':'河南','area_city':'郑州市','area_district':'金水区','addr':'8号'},"
-                + "'shipping':{'is_cod':true,'shipping_name':'门店配送'}}";
-        assertEquals(200, JSON.parseObject(post("/api/pushOrder/order?isRightNow=true", order.replace('\'', '"'))).getIntValue("code"));
+        JSONObject order = OrderPushJobsTest.order("S20250110100000009");
+        order.put("is_tax", true);
+        order.put("invoiceTitle", "王五商行");
+        assertEquals(200, JSON.parseObject(post("/api/pushOrder/order?isRightNow=true", order.toJSONString())).getIntValue("code"));
         // its only POS invoice has no amount: the order system's invoice answers
         assertEquals("S20250110100000009 王五商行 ;", invoices("S20250110100000009"));
 
