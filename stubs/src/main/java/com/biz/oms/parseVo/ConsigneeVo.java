@@ -1,7 +1,8 @@
 package com.biz.oms.parseVo;
 
 /**
- * Stand-in for the order system's consignee (not in this repository).
+ * Stand-in for the order system's consignee (not in this repository); a value that
+ * no order job reads is taken by its setter and not kept.
  */
 public class ConsigneeVo {
 

@@ -5,7 +5,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Stand-in for the order system's order (not in this repository).
+ * Stand-in for the order system's order (not in this repository); a value that
+ * no order job reads is taken by its setter and not kept.
  */
 public class OrderBaseVo {
 

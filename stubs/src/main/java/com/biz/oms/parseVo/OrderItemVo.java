@@ -4,7 +4,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Stand-in for the order system's order item (not in this repository).
+ * Stand-in for the order system's order item (not in this repository); a value that
+ * no order job reads is taken by its setter and not kept.
  */
 public class OrderItemVo {
 

@@ -3,7 +3,8 @@ package com.biz.oms.parseVo;
 import java.math.BigDecimal;
 
 /**
- * Stand-in for the order system's payment part (not in this repository).
+ * Stand-in for the order system's payment part (not in this repository); a value that
+ * no order job reads is taken by its setter and not kept.
  */
 public class PayInfoVo {
 
