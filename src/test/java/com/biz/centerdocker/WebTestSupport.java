@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.RequestBuilder;
@@ -33,7 +34,14 @@ public abstract class WebTestSupport {
 
     protected static final String SHOP_BN = "cc";
 
+    private static final AtomicLong SEQUENCE = new AtomicLong();
+
     private static String baseUrl;
+
+    /** a value that no other call in this test JVM gets: the prefix and eight digits */
+    protected static String unique(String prefix) {
+        return prefix + String.format("%08d", SEQUENCE.incrementAndGet());
+    }
 
     protected static synchronized String baseUrl() {
         if (baseUrl == null) {

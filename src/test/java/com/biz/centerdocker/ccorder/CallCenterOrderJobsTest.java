@@ -18,16 +18,12 @@ public class CallCenterOrderJobsTest extends WebTestSupport {
     private static final long JAN_2025 = 1736488800000L;
 
     private static String push(String phone, long createtime) {
-        JSONObject order = OrderPushJobsTest.order("CCQ" + System.nanoTime());
+        JSONObject order = OrderPushJobsTest.order(unique("CCQ"));
         order.put("members_phone", phone);
         order.put("createtime", createtime);
         order.put("shippingOrder", 1);
         assertEquals(200, send("/api/pushOrder/order?isRightNow=true", order.toJSONString()).getIntValue("code"));
         return order.getString("order_bn");
-    }
-
-    private static String phone() {
-        return "137" + String.valueOf(System.nanoTime()).substring(5, 13);
     }
 
     private static JSONObject send(String path, String body) {
@@ -47,7 +43,7 @@ public class CallCenterOrderJobsTest extends WebTestSupport {
 
     @Test
     public void job11OrdersOfTheLastWeekByDefaultFilteredAndPagedBadFiltersRefused() {
-        String phone = phone();
+        String phone = unique("137");
         String recent = push(phone, System.currentTimeMillis());
         String old = push(phone, JAN_2025);
         String byPhone = "{'i_MMPH1':'" + phone + "'";
@@ -91,7 +87,7 @@ public class CallCenterOrderJobsTest extends WebTestSupport {
 
     @Test
     public void job11OrderDetailAndDistributingAnswerTheProductsAndTheLogistics() {
-        String orderBn = push(phone(), JAN_2025);
+        String orderBn = push(unique("137"), JAN_2025);
         String byOrder = "{'i_chdoco':'" + orderBn + "'}";
         JSONObject item = rows("orderDetail", byOrder).getJSONObject(0);
         assertEquals("1000003", item.getString("imlitm"));

@@ -31,10 +31,6 @@ public class OrderPushJobsTest extends WebTestSupport {
             + "'price':1500,'productType':'商品'}],'consignee':{'name':'张三','mobile':'13800000000','area_state':'河南',"
             + "'area_city':'郑州市','area_district':'金水区','addr':'8号'},'shipping':{'is_cod':true,'shipping_name':'门店配送'}}";
 
-    static String bn(String prefix) {
-        return prefix + System.nanoTime();
-    }
-
     public static JSONObject order(String orderBn) {
         return JSON.parseObject(ORDER.replace('\'', '"').replace("#", orderBn));
     }
@@ -47,7 +43,7 @@ public class OrderPushJobsTest extends WebTestSupport {
     }
 
     static String file() {
-        String orderBn = bn("CC");
+        String orderBn = unique("CC");
         assertEquals(200, push(SHOP_BN, "true", order(orderBn)));
         return orderBn;
     }
@@ -64,7 +60,7 @@ public class OrderPushJobsTest extends WebTestSupport {
 
     @Test
     public void job1PushedOrderIsFiledQueuedOrRightNow() {
-        String queued = bn("CC");
+        String queued = unique("CC");
         assertEquals(200, push(SHOP_BN, "false", order(queued)));
         assertEquals("处理成功!", status(file(), "single"));
         assertEquals("处理成功!", status(queued, "single"));
@@ -72,23 +68,23 @@ public class OrderPushJobsTest extends WebTestSupport {
 
     @Test
     public void pushRefusesAWrongNodeAndMissingFieldsAsTheShopRequires() {
-        JSONObject wrongNode = order(bn("CC"));
+        JSONObject wrongNode = order(unique("CC"));
         wrongNode.put("to_node_id", "2263949053");
-        JSONObject noItems = order(bn("CC"));
+        JSONObject noItems = order(unique("CC"));
         noItems.remove("order_items");
-        JSONObject badSplit = order(bn("CC"));
+        JSONObject badSplit = order(unique("CC"));
         badSplit.getJSONArray("order_items").getJSONObject(0).put("splitProducts",
                 JSON.parseArray("[{\"orderId\":\"1\",\"orderBn\":\"x\",\"itemNum\":1,\"price\":1,\"buyPrice\":1}]"));
-        JSONObject noPromotionMemo = order(bn("CC"));
+        JSONObject noPromotionMemo = order(unique("CC"));
         noPromotionMemo.put("pmt_detail", JSON.parseArray("[{\"pmt_amount\":5}]"));
         for (JSONObject refused : new JSONObject[] {wrongNode, noItems, badSplit, noPromotionMemo}) {
             assertEquals(9005, push(SHOP_BN, "true", refused));
             assertEquals("订单不存在!", status(refused.getString("order_bn"), "single"));
         }
-        assertEquals(9005, push(SHOP_BN, "", order(bn("CC"))));
+        assertEquals(9005, push(SHOP_BN, "", order(unique("CC"))));
 
         // yysh needs the whole payinfo; mendianapp checks neither it nor the consignee
-        JSONObject yysh = order(bn("YY"));
+        JSONObject yysh = order(unique("YY"));
         yysh.put("to_node_id", "2263949053");
         yysh.put("payinfo", JSON.parseObject("{\"pay_app_id\":\"在线支付\",\"pay_app_bn\":\"03\"}"));
         assertEquals(9005, push("yysh", "true", yysh));
@@ -104,12 +100,14 @@ public class OrderPushJobsTest extends WebTestSupport {
 
     @Test
     public void job2YyshOrderTextIsFiledWithOrWithoutItsLabels() throws Exception {
-        String bare = "YS20250110120000" + System.nanoTime();
-        String labelled = "YS20250110130000" + System.nanoTime();
+        String bare = unique("YS20250110120000");
+        String labelled = unique("YS20250110130000");
         String order = "{'orderNumber':'#','orderPayType':'在线支付','amount':3000,'couponsMoney':10,"
                 + "'orderItems':[{'itemName':'茅台:1000003','count':2,'unitPrice':1500}]}";
-        assertTrue(yysh("[" + order.replace("#", bare) + "]").contains("00000"));
-        assertTrue(yysh("{'partnerId':'yysh','parameters':[" + order.replace("#", labelled) + "]}").contains("00000"));
+        String filed = "订单数据推送成功!";
+        assertEquals(filed, JSON.parseObject(yysh("[" + order.replace("#", bare) + "]")).getString("Result"));
+        assertEquals(filed, JSON.parseObject(yysh("{'partnerId':'yysh','parameters':[" + order.replace("#", labelled) + "]}"))
+                .getString("Result"));
         assertEquals("处理成功!", status(bare, "single"));
         assertEquals("处理成功!", status(labelled, "single"));
 
@@ -130,7 +128,7 @@ public class OrderPushJobsTest extends WebTestSupport {
     @Test
     public void job3ElemePushIsFiledAndConfirmed() {
         assertEquals("ok", JSON.parseObject(request("GET", "/api/eleme/returnInfo", null, null, false)).getString("message"));
-        String orderId = bn("E");
+        String orderId = unique("E");
         assertEquals("ok", eleme(orderId));
         assertEquals("处理成功!", status(orderId, "single"));
     }
@@ -140,8 +138,8 @@ public class OrderPushJobsTest extends WebTestSupport {
         // another client renews the token: the platform no longer accepts the one the program holds
         new OAuthClient(new Config(false, "k", "s")).getTokenByRefreshToken(PropertiesUtils.getPropValueByKey("refresh_token"));
         String held = PropertiesUtils.getPropValueByKey("access_token");
-        assertTrue(eleme(bn("E")).contains("token认证失败,请重新申请token"));
+        assertTrue(eleme(unique("E")).contains("token认证失败,请重新申请token"));
         assertNotEquals(held, PropertiesUtils.getPropValueByKey("access_token"));
-        assertEquals("ok", eleme(bn("E")));
+        assertEquals("ok", eleme(unique("E")));
     }
 }

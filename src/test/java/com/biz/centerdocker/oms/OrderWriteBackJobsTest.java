@@ -1,6 +1,5 @@
 package com.biz.centerdocker.oms;
 
-import static com.biz.centerdocker.oms.OrderPushJobsTest.bn;
 import static com.biz.centerdocker.oms.OrderPushJobsTest.file;
 import static com.biz.centerdocker.oms.OrderPushJobsTest.message;
 import static com.biz.centerdocker.oms.OrderPushJobsTest.status;
@@ -72,7 +71,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     public void job5LogisticsArePushedForAFiledOrder() {
         String orderBn = file();
         assertEquals("处理成功!", logistics(orderBn, "'王五'"));
-        assertEquals("订单不存在!", logistics(bn("X"), "'王五'"));
+        assertEquals("订单不存在!", logistics(unique("X"), "'王五'"));
         assertEquals("参数不完整!", logistics(orderBn, "null"));
         assertEquals("订单编号验证失败!", logistics("", "'王五'"));
     }
@@ -80,16 +79,16 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     @Test
     public void job6ReturnOrderIsKeptAndJob7ItsStatusFollows() {
         String orderBn = file();
-        String returnBn = bn("R");
+        String returnBn = unique("R");
         assertEquals("处理成功!", returnGoods(orderBn, returnBn, "'W002'", "'茅台'"));
         assertEquals("处理成功!", returnStatus(orderBn, returnBn, "'finish'"));
-        assertEquals("处理失败!", returnStatus(orderBn, bn("R"), "'finish'"));
+        assertEquals("处理失败!", returnStatus(orderBn, unique("R"), "'finish'"));
         assertEquals("参数验证失败!", returnStatus(orderBn, returnBn, "null"));
-        assertEquals("订单不存在!", returnStatus(bn("X"), returnBn, "'finish'"));
+        assertEquals("订单不存在!", returnStatus(unique("X"), returnBn, "'finish'"));
 
-        assertEquals("订单不存在!", returnGoods(bn("X"), bn("R"), "'W002'", "'茅台'"));
-        assertEquals("退货信息不完整!", returnGoods(orderBn, bn("R"), "null", "'茅台'"));
-        assertEquals("退货商品信息不完整!", returnGoods(orderBn, bn("R"), "'W002'", "null"));
+        assertEquals("订单不存在!", returnGoods(unique("X"), unique("R"), "'W002'", "'茅台'"));
+        assertEquals("退货信息不完整!", returnGoods(orderBn, unique("R"), "null", "'茅台'"));
+        assertEquals("退货商品信息不完整!", returnGoods(orderBn, unique("R"), "'W002'", "null"));
         assertEquals("退货普通参数不完整!", reply("returnGoods/pushReturnGoodsToDb", "{'orderBn':'" + orderBn + "'}"));
     }
 
@@ -101,7 +100,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
         assertEquals(REFUSED_COMPLETION, receivables(orderBn, 1000));
         assertEquals("当前订单已经完成,不允许改派!", reassign(orderBn, "'缺货'"));
 
-        assertEquals("订单编号不存在", receivables(bn("X"), 1));
+        assertEquals("订单编号不存在", receivables(unique("X"), 1));
         assertEquals("参数错误", reply("receivables/receivables", "{'orderBn':'" + orderBn + "','payStatus':1}"));
     }
 
@@ -112,7 +111,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
         assertEquals("该订单信息中台接收成功!", reassign(orderBn, "'缺货'"));
         assertTrue(post("/order/orders", ("{'i_chdoco':'" + orderBn + "','i_CHE58HUD01_min':'2025-01-01','i_CHNMCU':'W003'}")
                 .replace('\'', '"')).contains("锦江店"));
-        assertEquals("订单在中台不存在!", reassign(bn("X"), "'缺货'"));
+        assertEquals("订单在中台不存在!", reassign(unique("X"), "'缺货'"));
     }
 
     private static JSONObject report(String body) {
@@ -125,7 +124,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
         String report = "{'orderBn':'#','orderSource':'cc','reportTime':'2025-01-10 12:00:00','storeNo':'W002',"
                 + "'storeName':'金水店','reportType':'deliver'}";
         assertEquals("ok", report(report.replace("#", orderBn)).getString("message"));
-        assertEquals("该订单中台不存在!", report(report.replace("#", bn("X"))).getString("orderBn"));
+        assertEquals("该订单中台不存在!", report(report.replace("#", unique("X"))).getString("orderBn"));
         JSONObject missing = report("{'orderBn':'" + orderBn + "'}");
         assertEquals(5, missing.size());
         assertEquals("不能为空!", missing.getString("storeNo"));
