@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.biz.commondocker.util.Md5Util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,7 +12,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * filter/AuthenFilter as web.xml mounts it: sign = MD5("shopBn" + shopBn + "timestamp" + timestamp).
+ * filter/AuthenFilter as web.xml mounts it: sign = MD5("shopBn" + shopBn + "timestamp" + timestamp + sign.secret).
  */
 public class AuthenFilterTest extends WebTestSupport {
 
@@ -48,6 +49,8 @@ public class AuthenFilterTest extends WebTestSupport {
         JSONObject wrongSign = unsigned(SEARCH + "&" + signQuery("cc", timestamp).replace("shopBn=cc", "shopBn=yysh"));
         assertEquals("IDENTIFICATION_MISMATCHING", wrongSign.getString("status"));
         assertEquals("sign 签名不匹配", wrongSign.getString("respBody"));
+        String withoutSecret = "shopBn=cc&timestamp=" + timestamp + "&sign=" + Md5Util.GetMD5Code("shopBncctimestamp" + timestamp);
+        assertEquals("sign 签名不匹配", unsigned(SEARCH + "&" + withoutSecret).getString("respBody"));
 
         assertEquals("sign过期", unsigned(SEARCH + "&" + signQuery("cc", now(-6 * 60 * 1000L))).getString("respBody"));
         assertEquals("this is Test", unsigned(SEARCH + "&" + signQuery("cc", now(-4 * 60 * 1000L))).getString("value"));
@@ -57,5 +60,6 @@ public class AuthenFilterTest extends WebTestSupport {
     @Test
     public void whiteListedUriPassesUnsigned() {
         assertEquals("oms", request("GET", "/api/url/getToken?state=1", null, null, false));
+        assertEquals("认证信息不能为空!", unsigned("/admin/login/demoTest/search;p=/api/url/?key=a").getString("respBody"));
     }
 }

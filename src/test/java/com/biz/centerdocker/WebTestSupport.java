@@ -38,6 +38,8 @@ public abstract class WebTestSupport {
 
     private static String baseUrl;
 
+    private static Properties settings;
+
     /** a value that no other call in this test JVM gets: the prefix and eight digits */
     protected static String unique(String prefix) {
         return prefix + String.format("%08d", SEQUENCE.incrementAndGet());
@@ -46,7 +48,7 @@ public abstract class WebTestSupport {
     protected static synchronized String baseUrl() {
         if (baseUrl == null) {
             try {
-                Properties settings = new Properties();
+                settings = new Properties();
                 try (InputStream in = WebTestSupport.class.getResourceAsStream("/centerDocker.properties")) {
                     settings.load(in);
                 }
@@ -97,9 +99,11 @@ public abstract class WebTestSupport {
                 "application/x-www-form-urlencoded;charset=UTF-8", true);
     }
 
-    /** the query that signs a request: shopBn, timestamp (yyyyMMddHHmmss) and sign */
+    /** the query that signs a request: shopBn, timestamp (yyyyMMddHHmmss) and sign, with the secret of the settings */
     protected static String signQuery(String shopBn, String timestamp) {
-        return "shopBn=" + shopBn + "&timestamp=" + timestamp + "&sign=" + Md5Util.GetMD5Code("shopBn" + shopBn + "timestamp" + timestamp);
+        baseUrl();
+        return "shopBn=" + shopBn + "&timestamp=" + timestamp + "&sign="
+                + Md5Util.GetMD5Code("shopBn" + shopBn + "timestamp" + timestamp + settings.getProperty("sign.secret"));
     }
 
     protected static String request(String method, String pathAndQuery, String body, String contentType, boolean signed) {

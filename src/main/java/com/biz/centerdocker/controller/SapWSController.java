@@ -58,13 +58,14 @@ public class SapWSController extends BaseController {
 
     @RequestMapping(value = "/ws01", method = RequestMethod.GET)
     @ResponseBody
-    public String sapWs() {
+    public String sapWs() throws IOException {
         String url = sapPiServer + "/dir/wsdl?p=sa/f941004344fe3e5ab536aebb65fc3c38";
         String respBody = null;
         try {
             respBody = HttpConnectionUtils.doGet(url, null, true, new BasicHeader("Authorization", "Basic YOUR_CREDENTIALS"));
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return respBody;
     }

@@ -16,11 +16,12 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringUtils;
 import org.joda.time.DateTime;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 import org.springframework.web.filter.OncePerRequestFilter;
 
 /**
- * 验证签名sign
+ * 验证签名sign: MD5("shopBn" + shopBn + "timestamp" + timestamp + 签名密钥)
  * 
  */
 @Component("authenFilter")
@@ -29,13 +30,16 @@ public class AuthenFilter extends OncePerRequestFilter {
 	private static final String DEFAULT_TIMESTAMP_PATTERN = "yyyyMMddHHmmss";
 	private static final String DEFAULT_WHITE_LIST_NAME = "whiteList";
 
+	@Value("${sign.secret}")
+	private String signSecret;
+
 	@Override
 	protected void doFilterInternal(HttpServletRequest request, HttpServletResponse response, FilterChain filterChain)
 			throws ServletException, IOException {
 		String whiteListValues = getServletContext().getInitParameter(DEFAULT_WHITE_LIST_NAME);
 		if (StringUtils.isNotBlank(whiteListValues)) {
 			whiteListValues = StringUtils.deleteWhitespace(whiteListValues);
-			if (isFilterSuccess(StringUtils.split(whiteListValues, ","), request.getRequestURI())) {
+			if (isFilterSuccess(StringUtils.split(whiteListValues, ","), request.getServletPath() + StringUtils.defaultString(request.getPathInfo()))) {
 				filterChain.doFilter(request, response);
 				return;
 			}
@@ -49,7 +53,7 @@ public class AuthenFilter extends OncePerRequestFilter {
 			msg = JsonUtils.toJson(jsonResult);
 		} else {
 			StringBuffer buffer = new StringBuffer();
-			buffer = buffer.append("shopBn").append(shopBn).append("timestamp").append(timestamp);
+			buffer = buffer.append("shopBn").append(shopBn).append("timestamp").append(timestamp).append(signSecret);
 			String md5Value = Md5Util.GetMD5Code(buffer.toString());
 			if (!StringUtils.equals(sign, md5Value)) {
 				JsonResult<Object> jsonResult = new JsonResult<>(HttpResultStatus.IDENTIFICATION_MISMATCHING, "sign 签名不匹配");
@@ -78,7 +82,7 @@ public class AuthenFilter extends OncePerRequestFilter {
 		}
 	}
 
-	private Boolean isFilterSuccess(String[] whiteList, String url) {
-		return StringUtils.indexOfAny(url, whiteList) != -1;
+	private Boolean isFilterSuccess(String[] whiteList, String path) {
+		return org.apache.commons.lang3.StringUtils.startsWithAny(path, whiteList);
 	}
 }

@@ -76,7 +76,7 @@ public final class DisConfPropertyUtils {
 	@SuppressWarnings("unchecked")
 	public static <T> T getValue(PropertyName pn, String key, Class<T> parseType) {
 		Object tempObject = DisConfPropertyUtils.getValue(pn, key);
-		if (tempObject != null && tempObject.getClass().isAssignableFrom(parseType)) {
+		if (tempObject != null && parseType.isInstance(tempObject)) {
 			return (T) tempObject;
 		}
 		return null;
