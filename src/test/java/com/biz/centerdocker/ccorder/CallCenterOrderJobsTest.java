@@ -64,6 +64,7 @@ public class CallCenterOrderJobsTest extends WebTestSupport {
         String bothYears = byPhone + ",'i_CHE58HUD01_min':'2025-01-01','pageSize':1,'pageNo':";
         assertEquals(old, rows("orders", bothYears + "2}").getJSONObject(0).getString("chdoco"));
         assertEquals(0, rows("orders", bothYears + "3}").size());
+        assertEquals(2, call("orders", bothYears + "1}").getJSONObject("respBody").getIntValue("total"));
 
         JSONArray base = JSON.parseArray(get("/order/getOrderBase?membersPhone=" + phone));
         assertEquals(2, base.size());
@@ -106,6 +107,7 @@ public class CallCenterOrderJobsTest extends WebTestSupport {
         assertEquals("L1", row.getString("che58HUS22"));
         assertEquals(19, row.getString("dtime").length());
         assertEquals("L1", JSON.parseArray(get(detail + "DELIVERY")).getJSONObject(0).getString("LOGISTIC_CODE"));
+        assertEquals("", rows("orderDistributing", "{'i_chdoco':'S20250106093000002'}").getJSONObject(1).getString("dtime"));
         assertEquals("王五", rows("orders", "{'i_chdoco':'" + orderBn + "','i_CHE58HUD01_min':'2025-01-01'}")
                 .getJSONObject(0).getString("chuser"));
     }

@@ -144,6 +144,8 @@ public class StockJobsTest extends WebTestSupport {
         assertEquals("平舆解放街店 1000004 12 2999 2999;", rows("/stock/queryMcuStock",
                 "{'i_smmcu':'90000483','i_MMAURST3':'13700000009','i_IMDSC1':'茅台','pageNo':2,'pageSize':1}"));
         assertEquals("", rows("/stock/queryMcuStock", "{'i_smmcu':'99999999'}"));
+        // a member without a level record is priced at level 1
+        assertEquals("成都锦江店 1000005 4 149 149;", rows("/stock/queryMcuStock", w003.replace("13900000001", "13600000002")));
         assertEquals("缺少必填参数", JSON.parseObject(post("/stock/queryMcuStock", "{\"i_IMLITM\":\"1000005\"}")).getString("code_msg"));
     }
 
@@ -152,7 +154,7 @@ public class StockJobsTest extends WebTestSupport {
         assertEquals("平舆解放街店 1000002 60 298 268;郑州金水店 1000002 0 298 268;", rows("/stock/queryProductStock",
                 "{'i_IMLITM':'1000002','i_MMAURST3':'13900000001','i_sme58hproc':'41'}"));
         assertEquals("郑州金水店 1000002 0 298 298;", rows("/stock/queryProductStock",
-                "{'i_IMLITM':'1000002','i_sme58hproc':'41','i_sme58hcity':'4101','i_sme58hpref':'410105'}"));
+                "{'i_IMLITM':'1000002','i_sme58hproc':'41','i_sme58hcity':'4101','i_sme58hpref':'410105','i_MMAURST3':'13600000002'}"));
         assertEquals("", rows("/stock/queryProductStock", "{'i_IMLITM':'1000002','i_sme58hproc':'99'}"));
         assertEquals(REFUSED, JSON.parseObject(post("/stock/queryProductStock", "{\"i_sme58hproc\":\"41\"}")).getString("status"));
     }

@@ -63,7 +63,6 @@ public class OrderController extends BaseController {
         }
     };
 
-    private static final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     private static final String PARAM_ERROR_TEMPLETE = "参数[%s]错误";
 
     @Resource(name = "callCenterOrderApiServiceImpl")
@@ -78,6 +77,7 @@ public class OrderController extends BaseController {
     @RequestMapping(value = "/orders", method = RequestMethod.POST)
     @ResponseBody
     public JsonResult<Map<String, Object>> orderMainInfo(@RequestBody OrderMainInfoReqVo reqVo, HttpServletRequest request, HttpServletResponse response) throws ParseException {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // 参数校验
         if (reqVo != null) {
             if (StringUtils.isNotBlank(reqVo.getI_CHE58HUD01_min())) {
@@ -134,7 +134,7 @@ public class OrderController extends BaseController {
             logger.error(errMsg, e);
             return ServiceUtil.returnParamError(errMsg);
         }
-        count = 0;
+        count = orderServiceImpl.findOrderMainInfoCount(searchParams);
         return ServiceUtil.returnSuccessWithPage(respVos, reqVo.getPageNo(), reqVo.getPageSize(), count, 0);
     }
 
@@ -215,7 +215,7 @@ public class OrderController extends BaseController {
             }
             // 调用外部接口查询发票
             String relute = sendDate(reqVo, null);
-            if (relute == null || relute == "") {
+            if (relute == null || relute.isEmpty()) {
                 logger.error("没有请求到数据");
                 return ServiceUtil.returnSuccess(orderInvoices);
             }
@@ -273,7 +273,7 @@ public class OrderController extends BaseController {
             //发送POST请求
             out.flush();
             //接收返回数据
-            in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
             String line;
             while ((line = in.readLine()) != null) {
                 relute += line;
@@ -385,8 +385,7 @@ public class OrderController extends BaseController {
             // CHE58HSSPF 收款方式
             respVo.setCHE58HSSPF(respVo.getDOE58PT());
 
-            long CONSIGNEETIME = dataMap.get("CONSIGNEE_TIME") == null ? 0L : simpleDateFormat.parse(dataMap.get("CONSIGNEE_TIME").toString()).getTime();
-            String longToStr = format.format(CONSIGNEETIME);
+            String longToStr = dataMap.get("CONSIGNEE_TIME") == null ? "" : format.format(simpleDateFormat.parse(dataMap.get("CONSIGNEE_TIME").toString()));
 
             // DOE58HRSD consigneeTime  送货时间（预计货达时间） 送货时间(到货日期)
             respVo.setDOE58HRSD(longToStr);
@@ -563,8 +562,7 @@ public class OrderController extends BaseController {
             respVo.setCHNMCU_name(dataMap.get("DELIVER_STORE_NAME") == null ? "" : dataMap.get("DELIVER_STORE_NAME").toString());
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//格式化时间
-            long dates = simpleDateFormat.parse(dataMap.get("DEAL_TIME") == null ? null : dataMap.get("DEAL_TIME").toString()).getTime();
-            String longToString = format.format(dates);
+            String longToString = dataMap.get("DEAL_TIME") == null ? "" : format.format(simpleDateFormat.parse(dataMap.get("DEAL_TIME").toString()));
 
             //物流处理时间
             respVo.setDtime(longToString);

@@ -27,6 +27,7 @@ import com.biz.interfacedocker.productdocker.service.ProductAreaPriceApiService;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.math.BigDecimal;
 import java.net.URL;
@@ -239,7 +240,7 @@ public class ProductController extends BaseController {
         // An empty reply from sendDate falls through to the "no data" error.
         String relute = sendDate(param);
 
-        if (relute != null && relute != "") {
+        if (relute != null && !relute.isEmpty()) {
             JSONObject jsonObject = JSONObject.fromObject(relute);
             String dataStr = jsonObject.getString("data");
             String f = jsonObject.getString("statusCode");
@@ -338,20 +339,20 @@ public class ProductController extends BaseController {
             // setDoOutput makes the connection send the JSON body as a POST.
             conn.setDoOutput(true);
             conn.setDoInput(true);
-            out = new PrintWriter(conn.getOutputStream());
+            out = new PrintWriter(new OutputStreamWriter(conn.getOutputStream(), "UTF-8"));
             out.print(jobj.toString());
 
             out.flush();
-            in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
             String line;
             while ((line = in.readLine()) != null) {
                 relute += line;
             }
         } catch (Exception e) {
-            // On any failure the exception is printed and whatever was read so far is returned,
-            // possibly "".
+            // On any failure the exception is printed and "" is returned, whatever was read so far.
             System.out.println("发送 POST 请求出现异常！" + e);
             e.printStackTrace();
+            relute = "";
         } finally {
             try {
                 if (out != null) {

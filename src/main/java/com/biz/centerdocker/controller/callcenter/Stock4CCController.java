@@ -92,7 +92,7 @@ public class Stock4CCController extends BaseController {
 
                 JsonResult<MemberLevelVo> memberLevelVo = memberInfoApiService.findMemberLevel(memberInfo.getMemberId(), channelCode);
                 MemberLevelVo memberLevel = memberLevelVo.getRespBody();
-                level = memberLevel.getLevelId();
+                level = memberLevel == null ? null : memberLevel.getLevelId();
             }
 
         }
@@ -164,16 +164,16 @@ public class Stock4CCController extends BaseController {
 
             List<CpmdWebVo> product = queryResults.getDataList();
 
-            if(product == null || product.size() < 0){
+            if(product == null || product.size() < 1){
 
-                return ServiceUtil.returnSuccess(mcuStockOutVo);
+                continue;
 
             }
 
             for (CpmdWebVo cpmdWebVo : product) {
                 mcuStockOut = new McuStockOutVo();
                 // Every row built for the same priced item carries the same stock figure.
-                mcuStockOut.setAstore(stock.getProductStock());
+                mcuStockOut.setAstore(stock == null ? 0L : stock.getProductStock());
 
                 mcuStockOut.setiMDSC1(cpmdWebVo.getMAKTX());//获取商品名称
 
@@ -234,7 +234,7 @@ public class Stock4CCController extends BaseController {
                 JsonResult<MemberLevelVo> memberLevelVo = memberInfoApiService.findMemberLevel(memberInfo.getMemberId(), channelCode);
 
                MemberLevelVo memberLevel = memberLevelVo.getRespBody();
-               level = memberLevel.getLevelId();
+               level = memberLevel == null ? null : memberLevel.getLevelId();
             }
 
         }
@@ -268,7 +268,7 @@ public class Stock4CCController extends BaseController {
                 List<VipPriceWebVo> findVipPrice = findVipPriceByParams.getDataList();
 
                 Pager<CpmdWebVo> queryResults = null;
-                for (int j = 0; j < findVipPrice.size(); j++) {
+                for (int j = 0; findVipPrice != null && j < findVipPrice.size(); j++) {
 
                  // This lookup does not depend on j, so each price record adds the same product
                  // rows again, each time with that record's prices.
@@ -276,15 +276,15 @@ public class Stock4CCController extends BaseController {
 
                     List<CpmdWebVo> product = queryResults.getDataList();
 
-                    if(product == null || product.size() < 0){
+                    if(product == null || product.size() < 1){
 
-                        return ServiceUtil.returnSuccess(productStockOutVo);
+                        continue;
 
                     }
 
                     for (CpmdWebVo cpmdWebVo : product) {
                         productStockOut = new ProductStockOutVo();
-                        productStockOut.setAstore(stock.getProductStock());
+                        productStockOut.setAstore(stock == null ? 0L : stock.getProductStock());
                         productStockOut.setiMDSC1(cpmdWebVo.getMAKTX());//获取商品名称
                         productStockOut.setiMLITM(cpmdWebVo.getMATNR());//获取商品编码
                         productStockOut.setMcdl01(smdWebVo.getNAME1());//获取地区名称

@@ -12,6 +12,8 @@ public interface CallCenterOrderApiService {
 
     List<Map<String, Object>> findOrderMainInfoPage(Map<String, Object> params);
 
+    long findOrderMainInfoCount(Map<String, Object> params);
+
     List<Map<String, Object>> findOrderDetail(Map<String, Object> params);
 
     List<Map<String, Object>> findOrderDelivery(Map<String, Object> params);

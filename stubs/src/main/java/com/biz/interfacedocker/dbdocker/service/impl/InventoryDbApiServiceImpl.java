@@ -93,12 +93,11 @@ public class InventoryDbApiServiceImpl implements InventoryDbApiService {
     }
 
     /**
-     * a pair without a row has stock 0
+     * no row (null) for a pair without stock
      */
     @Override
     public synchronized JsonResult<StockVo> findByMcuCodeAndProductCode(String mcuCode, String productCode) {
-        StockVo row = stock.get(mcuCode + "/" + productCode);
-        return ServiceUtil.returnSuccess(row != null ? row : newRow(mcuCode, productCode));
+        return ServiceUtil.returnSuccess(stock.get(mcuCode + "/" + productCode));
     }
 
     private StockVo apply(String mcuCode, String productCode, Long changeStock, String unit, String bill, String type,

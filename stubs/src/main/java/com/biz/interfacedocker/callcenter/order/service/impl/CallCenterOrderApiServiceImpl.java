@@ -68,6 +68,16 @@ public class CallCenterOrderApiServiceImpl implements CallCenterOrderApiService 
 
     @Override
     public List<Map<String, Object>> findOrderMainInfoPage(Map<String, Object> params) {
+        return mainInfoRows(params).stream().skip(Math.max((Integer) params.get("offset"), 0)).limit((Integer) params.get("limit"))
+                .collect(Collectors.toList());
+    }
+
+    @Override
+    public long findOrderMainInfoCount(Map<String, Object> params) {
+        return mainInfoRows(params).size();
+    }
+
+    private List<Map<String, Object>> mainInfoRows(Map<String, Object> params) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (OmsOrder order : omsOrderStore.orders()) {
             Map<String, Object> row = baseRow(order);
@@ -86,7 +96,7 @@ public class CallCenterOrderApiServiceImpl implements CallCenterOrderApiService 
                 rows.add(row);
             }
         }
-        return rows.stream().skip(Math.max((Integer) params.get("offset"), 0)).limit((Integer) params.get("limit")).collect(Collectors.toList());
+        return rows;
     }
 
     @Override
