@@ -118,8 +118,9 @@ public class OrderPushJobsTest extends WebTestSupport {
     static String eleme(String orderId) {
         JSONObject push = new JSONObject();
         push.put("message", ("{'orderId':'" + orderId + "','phoneList':['13800000000','0371-66000000'],'deliveryGeo':"
-                + "'113.6610,34.8010','totalPrice':1500,'groups':[{'items':[{'categoryId':1,'extendCode':'1000003',"
-                + "'name':'茅台','price':1500,'quantity':1,'weight':0.5,'total':1500}]}]}").replace('\'', '"'));
+                + "'113.6610,34.8010','totalPrice':1600,'groups':[{'items':[{'categoryId':1,'extendCode':'1000003',"
+                + "'name':'茅台','price':1500,'quantity':1,'weight':0.5,'total':1500}]},{'items':[{'categoryId':1,"
+                + "'extendCode':'1000001','name':'五粮液','price':100,'quantity':1,'weight':0.5,'total':100}]}]}").replace('\'', '"'));
         push.put("timestamp", System.currentTimeMillis());
         return JSON.parseObject(request("POST", "/api/eleme/returnInfo", push.toJSONString(), "application/json", false))
                 .getString("message");
@@ -130,6 +131,8 @@ public class OrderPushJobsTest extends WebTestSupport {
         assertEquals("ok", JSON.parseObject(request("GET", "/api/eleme/returnInfo", null, null, false)).getString("message"));
         String orderId = unique("E");
         assertEquals("ok", eleme(orderId));
+        // the items of every basket
+        assertTrue(post("/order/orderDetail", "{\"i_chdoco\":\"" + orderId + "\"}").matches(".*1000003.*1000001.*"));
         assertEquals("处理成功!", status(orderId, "single"));
     }
 
@@ -139,7 +142,9 @@ public class OrderPushJobsTest extends WebTestSupport {
         new OAuthClient(new Config(false, "k", "s")).getTokenByRefreshToken(PropertiesUtils.getPropValueByKey("refresh_token"));
         String held = PropertiesUtils.getPropValueByKey("access_token");
         assertTrue(eleme(unique("E")).contains("token认证失败,请重新申请token"));
-        assertNotEquals(held, PropertiesUtils.getPropValueByKey("access_token"));
+        String renewed = PropertiesUtils.getPropValueByKey("access_token");
+        assertNotEquals(held, renewed);
         assertEquals("ok", eleme(unique("E")));
+        assertEquals(renewed, PropertiesUtils.getPropValueByKey("access_token"));
     }
 }

@@ -63,9 +63,7 @@ public class GetElemePushInfoHandlerController {
 
     private static Token token = getToken();
 
-    private String orderId;
-
-    private Boolean tokenExpireMark;
+    private final ThreadLocal<String> orderId = new ThreadLocal<>();
 
     private static OAuthClient client = null;
 
@@ -93,6 +91,7 @@ public class GetElemePushInfoHandlerController {
     @RequestMapping("/returnInfo")
     public Map<String, String> getElemeInfo(HttpServletRequest request) throws Exception {
         Map<String, String> res = new HashMap<>();
+        Boolean tokenExpireMark = null;
         res.put("message", "ok");
         if (request.getMethod().equals("GET")) {
             return res;
@@ -100,7 +99,7 @@ public class GetElemePushInfoHandlerController {
             try {
                 Boolean receivingSuccess = orderExtracting(request);
                 if (receivingSuccess){
-                    orderService.confirmOrder(orderId);
+                    orderService.confirmOrder(orderId.get());
                     if (logger.isDebugEnabled()) {
                         logger.debug("确认收单完成");
                     }
@@ -148,8 +147,8 @@ public class GetElemePushInfoHandlerController {
         //--------------------------------------订单信息---------------------------------------
         OrderBaseVo orderBaseVo = new OrderBaseVo();
         //订单编号
-        orderId = elemeBaseDto.getOrderId();
-        orderBaseVo.setOrder_bn(orderId);
+        orderId.set(elemeBaseDto.getOrderId());
+        orderBaseVo.setOrder_bn(orderId.get());
         //订单来源
         orderBaseVo.setOrdersource("e饿了么");
 
@@ -181,7 +180,7 @@ public class GetElemePushInfoHandlerController {
 
         //--------------------------------物流信息---------------------------------------------
         ShippingVo shipping = new ShippingVo();
-        shipping.setOrderBn(orderId);
+        shipping.setOrderBn(orderId.get());
         shipping.setIs_cod(true);
         shipping.setIs_protect(false);
         shipping.setCost_protect(BigDecimal.ZERO);
@@ -225,7 +224,10 @@ public class GetElemePushInfoHandlerController {
         //---------------------------------商品信息------------------------------------------------
         List<OrderItemVo> omsOrderItems = new ArrayList<>();
         List<OGoodsGroup> groups = elemeBaseDto.getGroups();
-        List<OGoodsItem> items = groups.get(0).getItems();
+        List<OGoodsItem> items = new ArrayList<>();
+        for (OGoodsGroup group : groups) {
+            items.addAll(group.getItems());
+        }
         BigDecimal costItem = new BigDecimal(0);
         for (OGoodsItem oGoodsItem : items) {
             Long categoryId = oGoodsItem.getCategoryId();
@@ -234,12 +236,12 @@ public class GetElemePushInfoHandlerController {
                 orderItemVo.setBn(oGoodsItem.getExtendCode());
                 orderItemVo.setName(oGoodsItem.getName());
                 Double price = oGoodsItem.getPrice();
-                orderItemVo.setG_price(new BigDecimal(price));
-                orderItemVo.setPrice(new BigDecimal(price));
+                orderItemVo.setG_price(BigDecimal.valueOf(price));
+                orderItemVo.setPrice(BigDecimal.valueOf(price));
                 orderItemVo.setQuantity(oGoodsItem.getQuantity());
                 orderItemVo.setWeight(BigDecimal.valueOf(oGoodsItem.getWeight()));
                 Double total = oGoodsItem.getTotal();
-                orderItemVo.setAmount(new BigDecimal(total));
+                orderItemVo.setAmount(BigDecimal.valueOf(total));
                 orderItemVo.setProductType("商品");
                 orderItemVo.setIsOwnBn(false);
                 omsOrderItems.add(orderItemVo);
@@ -250,7 +252,7 @@ public class GetElemePushInfoHandlerController {
         //物品费用在商品费用总成上
         orderBaseVo.setCost_item(costItem);
         orderBaseVo.setPayed(BigDecimal.valueOf(elemeBaseDto.getIncome()));
-        BigDecimal total = new BigDecimal(elemeBaseDto.getTotalPrice() + elemeBaseDto.getDeliverFee());
+        BigDecimal total = BigDecimal.valueOf(elemeBaseDto.getTotalPrice());
         orderBaseVo.setCur_amount(total);
         //设置实付金额
         orderBaseVo.setPayed(total);
@@ -274,7 +276,7 @@ public class GetElemePushInfoHandlerController {
         payinfo.setPay_app_id(elemeBaseDto.isOnlinePaid() ? "在线支付" : "线下支付");
         payinfo.setPay_app_bn("03");
         payinfo.setPayAcountInfo("");
-        payinfo.setPaymentAmount(new BigDecimal(elemeBaseDto.getTotalPrice()));
+        payinfo.setPaymentAmount(BigDecimal.valueOf(elemeBaseDto.getTotalPrice()));
         orderBaseVo.setPayinfo(payinfo);
         String orderJson = JsonUtils.toJson(orderBaseVo);
         System.out.println("订单组装后数据:" + orderBaseVo);

@@ -148,11 +148,11 @@ public class OrderHandlerController extends BaseController {
                 Boolean payinfoValidate = null;
                 PayInfoVo payinfo = orderBaseVo.getPayinfo();
                 //mendianapp门店app推送的订单不做非空校验
-                if (shopBn.equalsIgnoreCase("mendianapp")) {
+                if ("mendianapp".equalsIgnoreCase(shopBn)) {
                     consigneeValidate = true;
                     shippingValidate = true;
                     payinfoValidate = true;
-                } else if (shopBn.equalsIgnoreCase("cc")) {
+                } else if ("cc".equalsIgnoreCase(shopBn)) {
                     //cc来源的订单不校验支付信息
                     payinfoValidate = true;
                     consigneeValidate = ApiValidateUtils.isRequiredValidate(consignee.getAddr(),
@@ -182,6 +182,7 @@ public class OrderHandlerController extends BaseController {
                                 omsOrderApiService.mqJoinOrder(JsonUtils.toJson(orderBaseVo), true);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return new Result(500, "内部系统错误!");
                             }
                             return new Result(200, "加入消息队列成功,即将进入处理");
                         } else if (!BooleanUtils.toBooleanObject(isRightNow)) {
@@ -190,6 +191,7 @@ public class OrderHandlerController extends BaseController {
                                 omsOrderApiService.mqJoinOrder(JsonUtils.toJson(orderBaseVo));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return new Result(500, "内部系统错误!");
                             }
                             return new Result(200, "加入消息队列成功,即将进入处理");
                         }
