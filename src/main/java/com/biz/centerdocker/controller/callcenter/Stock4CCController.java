@@ -97,8 +97,8 @@ public class Stock4CCController extends BaseController {
 
         }
 
-        // A caller with no member number, an unknown member, or level 0 is priced at level 1. For
-        // example, an unmatched member number still gets level-1 prices.
+        // A caller with no member number, an unknown member, a member without a level record, or
+        // level 0 is priced at level 1. For example, an unmatched member number still gets level-1 prices.
         if (level == null || level == 0) {
             level = 1;
         }
