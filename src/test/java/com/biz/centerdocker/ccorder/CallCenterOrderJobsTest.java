@@ -11,7 +11,7 @@ import com.biz.centerdocker.oms.OrderPushJobsTest;
 import org.junit.Test;
 
 /**
- * The call-center order queries (issue 7, job 11) on orders pushed through the program and a seeded one.
+ * The call-center order queries on orders pushed through the program and a seeded one.
  */
 public class CallCenterOrderJobsTest extends WebTestSupport {
 
@@ -42,7 +42,7 @@ public class CallCenterOrderJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job11OrdersOfTheLastWeekByDefaultFilteredAndPagedBadFiltersRefused() {
+    public void ordersOfTheLastWeekByDefaultFilteredAndPagedBadFiltersRefused() {
         String phone = unique("137");
         String recent = push(phone, System.currentTimeMillis());
         String old = push(phone, JAN_2025);
@@ -87,7 +87,7 @@ public class CallCenterOrderJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job11OrderDetailAndDistributingAnswerTheProductsAndTheLogistics() {
+    public void orderDetailAndDistributingAnswerTheProductsAndTheLogistics() {
         String orderBn = push(unique("137"), JAN_2025);
         String byOrder = "{'i_chdoco':'" + orderBn + "'}";
         JSONObject item = rows("orderDetail", byOrder).getJSONObject(0);

@@ -12,7 +12,7 @@ import com.biz.centerdocker.WebTestSupport;
 import org.junit.Test;
 
 /**
- * The master-data jobs (issue 5) on the master-data stand-ins' seed: products 1000001..1000005, stores
+ * The master-data jobs on the master-data stand-ins' seed: products 1000001..1000005, stores
  * W001..W003, the locations of 河南 and 四川, three suppliers, prices per area class and level.
  */
 public class MasterDataJobsTest extends WebTestSupport {

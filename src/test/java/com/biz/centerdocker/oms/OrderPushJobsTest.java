@@ -19,7 +19,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * Orders coming in (issue 7, jobs 1 to 3): pushed by a shop under its node, sent by yysh as a parameter name,
+ * Orders coming in: pushed by a shop under its node, sent by yysh as a parameter name,
  * pushed by Eleme and confirmed there; each filed order is then known to the status write-back.
  */
 public class OrderPushJobsTest extends WebTestSupport {
@@ -59,7 +59,7 @@ public class OrderPushJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job1PushedOrderIsFiledQueuedOrRightNow() {
+    public void pushedOrderIsFiledQueuedOrRightNow() {
         String queued = unique("CC");
         assertEquals(200, push(SHOP_BN, "false", order(queued)));
         assertEquals("处理成功!", status(file(), "single"));
@@ -99,7 +99,7 @@ public class OrderPushJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job2YyshOrderTextIsFiledWithOrWithoutItsLabels() throws Exception {
+    public void yyshOrderTextIsFiledWithOrWithoutItsLabels() throws Exception {
         String bare = unique("YS20250110120000");
         String labelled = unique("YS20250110130000");
         String order = "{'orderNumber':'#','orderPayType':'在线支付','amount':3000,'couponsMoney':10,"
@@ -127,7 +127,7 @@ public class OrderPushJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job3ElemePushIsFiledAndConfirmed() {
+    public void elemePushIsFiledAndConfirmed() {
         assertEquals("ok", JSON.parseObject(request("GET", "/api/eleme/returnInfo", null, null, false)).getString("message"));
         String orderId = unique("E");
         assertEquals("ok", eleme(orderId));

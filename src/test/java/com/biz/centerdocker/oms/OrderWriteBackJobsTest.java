@@ -13,7 +13,7 @@ import com.biz.centerdocker.WebTestSupport;
 import org.junit.Test;
 
 /**
- * What comes back for a filed order (issue 7, jobs 4 to 10), each refused for an unknown order or a missing field.
+ * What comes back for a filed order, each refused for an unknown order or a missing field.
  */
 public class OrderWriteBackJobsTest extends WebTestSupport {
 
@@ -54,7 +54,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job4StatusWriteBackIsWhatTheOrderSystemAnswers() {
+    public void statusWriteBackIsWhatTheOrderSystemAnswers() {
         String orderBn = file();
         assertEquals("处理成功!", status(orderBn, "outbound"));
         assertEquals("当前订单已经出库,不允许改派!", reassign(orderBn, "'缺货'"));
@@ -68,7 +68,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job5LogisticsArePushedForAFiledOrder() {
+    public void logisticsArePushedForAFiledOrder() {
         String orderBn = file();
         assertEquals("处理成功!", logistics(orderBn, "'王五'"));
         assertEquals("订单不存在!", logistics(unique("X"), "'王五'"));
@@ -77,7 +77,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job6ReturnOrderIsKeptAndJob7ItsStatusFollows() {
+    public void returnOrderIsKeptAndItsStatusFollows() {
         String orderBn = file();
         String returnBn = unique("R");
         assertEquals("处理成功!", returnGoods(orderBn, returnBn, "'W002'", "'茅台'"));
@@ -93,7 +93,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job8ReceivablesCompleteAnOrderOnceAndNotOverItsTotal() {
+    public void receivablesCompleteAnOrderOnceAndNotOverItsTotal() {
         String orderBn = file();
         assertEquals(REFUSED_COMPLETION, receivables(orderBn, 1501));
         assertEquals("操作成功!", receivables(orderBn, 1500));
@@ -105,7 +105,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job9ReassignmentIsTakenWhileTheOrderIsSingle() {
+    public void reassignmentIsTakenWhileTheOrderIsSingle() {
         String orderBn = file();
         assertEquals("参数验证失败!", reassign(orderBn, "null"));
         assertEquals("该订单信息中台接收成功!", reassign(orderBn, "'缺货'"));
@@ -119,7 +119,7 @@ public class OrderWriteBackJobsTest extends WebTestSupport {
     }
 
     @Test
-    public void job10StoreReportIsKeptForAFiledOrder() {
+    public void storeReportIsKeptForAFiledOrder() {
         String orderBn = file();
         String report = "{'orderBn':'#','orderSource':'cc','reportTime':'2025-01-10 12:00:00','storeNo':'W002',"
                 + "'storeName':'金水店','reportType':'deliver'}";

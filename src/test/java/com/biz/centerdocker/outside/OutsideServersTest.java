@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * Jobs that call the outside servers (issue 8), answered by the stand-in servers on the settings' ports.
+ * Jobs that call the outside servers, answered by the stand-in servers on the settings' ports.
  */
 public class OutsideServersTest extends WebTestSupport {
 
