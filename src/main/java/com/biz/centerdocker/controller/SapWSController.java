@@ -31,7 +31,7 @@ public class SapWSController extends BaseController {
 
     @RequestMapping(value = "/ws", method = RequestMethod.GET)
     @ResponseBody
-    public String searchKey(HttpServletRequest request, HttpServletResponse responses) throws ServletException, IOException {
+    public String sendPosSale(HttpServletRequest request, HttpServletResponse responses) throws ServletException, IOException {
         String requestBody = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:q0=\"urn:soap2rfc_pos_sale_sk\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">" +
                 "  <soapenv:Body>                                                                                                                                                                                                       " +
                 "<q0:MT_SK_REQ>                                                                                                                                                                                                       " +
@@ -50,9 +50,7 @@ public class SapWSController extends BaseController {
         String urlStr = sapPiServer + "/XISOAPAdapter/MessageServlet?senderParty=&senderService=BC_1919_POS&receiverParty=&receiverService=&interface=SI_SK&interfaceNamespace=urn:soap2rfc_pos_sale_sk";
 
         ContentType contentType = ContentType.create("text/xml", "utf-8");
-        String respBody = HttpConnectionUtils.doPost(urlStr, requestBody, true, contentType, new BasicHeader("Authorization", "Basic YOUR_CREDENTIALS"));
-
-        return respBody;
+        return HttpConnectionUtils.doPost(urlStr, requestBody, true, contentType, new BasicHeader("Authorization", "Basic YOUR_CREDENTIALS"));
     }
 
 

@@ -41,7 +41,7 @@ public class Member4CCController extends BaseController {
      */
     @RequestMapping(value = "/queryMemberInfo", method = RequestMethod.POST)
     @ResponseBody
-    public JsonResult<List<MemberInfoOutVo>> queryMcuStock(@RequestBody MemberInfoInVo vo) {
+    public JsonResult<List<MemberInfoOutVo>> queryMemberInfo(@RequestBody MemberInfoInVo vo) {
         List<MemberInfoOutVo> list = new ArrayList<>();
         try {
             // At least one of the three search fields must be non-blank. Otherwise a parameter

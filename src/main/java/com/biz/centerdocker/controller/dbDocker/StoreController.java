@@ -24,7 +24,7 @@ public class StoreController extends BaseController {
      */
     @ResponseBody
     @RequestMapping(value = "/{storeNo}")
-    public StoreDbVo listStores(@PathVariable(value = "storeNo") String storeNo){
+    public StoreDbVo findStoreByStoreNo(@PathVariable(value = "storeNo") String storeNo){
         return storeDbApiService.findStoreByStoreNo(storeNo);
     }
 }

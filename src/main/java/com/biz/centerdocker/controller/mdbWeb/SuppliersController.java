@@ -31,9 +31,9 @@ public class SuppliersController extends BaseController {
     @RequestMapping(value = "/findAll", method = {RequestMethod.POST, RequestMethod.GET})
     public JsonResult<List<SuppliersWebVo>> findAll() {
 
-        JsonResult<List<SuppliersWebVo>> warehouseResult = new JsonResult<List<SuppliersWebVo>>(HttpResultStatus.EXECUTE_SUCCESS);
-        warehouseResult.setRespBody(suppliersWebApiServiceImpl.findAll());
-        return warehouseResult;
+        JsonResult<List<SuppliersWebVo>> suppliersResult = new JsonResult<List<SuppliersWebVo>>(HttpResultStatus.EXECUTE_SUCCESS);
+        suppliersResult.setRespBody(suppliersWebApiServiceImpl.findAll());
+        return suppliersResult;
 
     }
 
@@ -45,10 +45,10 @@ public class SuppliersController extends BaseController {
     @ResponseBody
     public JsonResult<Pager<SuppliersWebVo>> findAllSuppliersPage(Integer pageNum, Integer pageSize){
 
-        JsonResult<Pager<SuppliersWebVo>> warehouseResult = new JsonResult<Pager<SuppliersWebVo>>(HttpResultStatus.EXECUTE_SUCCESS);
+        JsonResult<Pager<SuppliersWebVo>> suppliersResult = new JsonResult<Pager<SuppliersWebVo>>(HttpResultStatus.EXECUTE_SUCCESS);
         Pager<SuppliersWebVo> page = suppliersWebApiServiceImpl.findAllSuppliersPage(pageNum, pageSize);
-        warehouseResult.setRespBody(page);
-        return warehouseResult;
+        suppliersResult.setRespBody(page);
+        return suppliersResult;
 
     }
 

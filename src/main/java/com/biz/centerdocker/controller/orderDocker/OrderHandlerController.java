@@ -56,7 +56,7 @@ public class OrderHandlerController extends BaseController {
     private OmsCenterReceivablesApiSerivce omsCenterReceivablesApiSerivce;
 
     //解析配置文件获取nodeId
-    Map<String, Object> map = new HashMap<>();
+    Map<String, Object> nodeIdMap = new HashMap<>();
 
     @ResponseBody
     @RequestMapping( value = "/order", method = RequestMethod.POST )
@@ -93,9 +93,9 @@ public class OrderHandlerController extends BaseController {
             Boolean toNodeIdValidate = null;
 
             String nodeId = orderBaseVo.getTo_node_id();
-            map = DisConfPropertyUtils.getValues(
+            nodeIdMap = DisConfPropertyUtils.getValues(
                     DisConfPropertyUtils.PropertyName.PUSHORDERMATCHTONODEID);
-            String node = (String) map.get(shopBn);
+            String node = (String) nodeIdMap.get(shopBn);
             //判断nodeId
             if (nodeId.equals(node)) {
                 toNodeIdValidate = true;

@@ -82,8 +82,8 @@ public class YyshGetOrdersHandlerController extends BaseController {
 			} 			
 			for(int i=0;i<yyshOrdersVos.size();i++){
 				//2.将信息转换成订单归档表BaseVo
-				YyshOrdersDto YyshOrdersDto1 = yyshOrdersVos.get(i);				
-				String jsonStr = getOrderBaseVo(YyshOrdersDto1);
+				YyshOrdersDto yyshOrdersDto = yyshOrdersVos.get(i);				
+				String jsonStr = getOrderBaseVo(yyshOrdersDto);
 				
 				//3.调用中台接口
 				omsOrderApiService.mqJoinOrder(jsonStr);			
@@ -105,11 +105,11 @@ public class YyshGetOrdersHandlerController extends BaseController {
 	 * @return
 	 * @throws ParseException 
 	 */
-	private String getOrderBaseVo(YyshOrdersDto YyshOrdersDto1) throws ParseException {
+	private String getOrderBaseVo(YyshOrdersDto yyshOrdersDto) throws ParseException {
 		OrderBaseVo orderBaseVo = new OrderBaseVo();
 				
         //设置主编码
-        String orderBn=YyshOrdersDto1.getOrderNumber();  //主编码
+        String orderBn=yyshOrdersDto.getOrderNumber();  //主编码
         orderBaseVo.setOrder_bn(orderBn);
                  
         orderBaseVo.setOrdersource("一应生活");  //通路名称
@@ -131,17 +131,17 @@ public class YyshGetOrdersHandlerController extends BaseController {
         orderBaseVo.setInvoiceType("普通发票");  //发票类型    
         orderBaseVo.setInvoiceTitle(""); 	//发票标题
         orderBaseVo.setModified(timeDate);  //订单修改时间
-        orderBaseVo.setPay_bn(YyshOrdersDto1.getOrderPayType()); //支付类型
+        orderBaseVo.setPay_bn(yyshOrdersDto.getOrderPayType()); //支付类型
         orderBaseVo.setPay_status(1);  	  //支付状态
         orderBaseVo.setShip_status(0);    //配送状态
         orderBaseVo.setStatus("active");    //订单状态  
         
         
         //设置订单金额总数
-        BigDecimal  amount= YyshOrdersDto1.getAmount();
+        BigDecimal  amount= yyshOrdersDto.getAmount();
         //获取平台优惠券金额
-        BigDecimal cupondsMoney=YyshOrdersDto1.getCouponsMoney();       
-        amount = amount.add(cupondsMoney==null?BigDecimal.valueOf(0):cupondsMoney );
+        BigDecimal cupondsMoney=yyshOrdersDto.getCouponsMoney();       
+        amount = amount.add(cupondsMoney==null?BigDecimal.ZERO:cupondsMoney );
         orderBaseVo.setTotal_amount(amount);
             
         orderBaseVo.setShippingOrder(2); 
@@ -149,14 +149,14 @@ public class YyshGetOrdersHandlerController extends BaseController {
         //构建商品数组List<OrderItemVo>
         List<OrderItemVo> order_items = new ArrayList<OrderItemVo>();
         //从yyshOrdersDto获取 获取子段OrderItems,并类型转换List<YyshOrderItemDto>
-        List<YyshOrderItemDto> orderItems=YyshOrdersDto1.getOrderItems();
-        BigDecimal costItem=new BigDecimal(0);
-        for (YyshOrderItemDto YyshOrderItemDto1 : orderItems) {
+        List<YyshOrderItemDto> orderItems=yyshOrdersDto.getOrderItems();
+        BigDecimal costItem=BigDecimal.ZERO;
+        for (YyshOrderItemDto yyshOrderItemDto : orderItems) {
         	//构建OrderItemVo商品子项
             OrderItemVo orderItemVo = new OrderItemVo();
             
         	//设置商品名称和编号信息
-            String yyshProductName =YyshOrderItemDto1.getItemName();
+            String yyshProductName =yyshOrderItemDto.getItemName();
             //以:为分割截取商品名称和商品编号            
             String[] yyshProductNames = yyshProductName.split(":");
             String productName=yyshProductNames[0].trim();
@@ -165,13 +165,13 @@ public class YyshGetOrdersHandlerController extends BaseController {
             orderItemVo.setBn(productBn);	
             
             //计算金额，先获取数量
-            Integer count=YyshOrderItemDto1.getCount();
+            Integer count=yyshOrderItemDto.getCount();
             BigDecimal bigDecimalCount=new BigDecimal(count);
             orderItemVo.setQuantity(count);
-            orderItemVo.setG_price(YyshOrderItemDto1.getUnitPrice());
-            orderItemVo.setPrice(YyshOrderItemDto1.getUnitPrice());
+            orderItemVo.setG_price(yyshOrderItemDto.getUnitPrice());
+            orderItemVo.setPrice(yyshOrderItemDto.getUnitPrice());
             orderItemVo.setIsOwnBn(false);
-            BigDecimal productAmount=YyshOrderItemDto1.getUnitPrice().multiply(bigDecimalCount);
+            BigDecimal productAmount=yyshOrderItemDto.getUnitPrice().multiply(bigDecimalCount);
             orderItemVo.setAmount(productAmount);
             orderItemVo.setProductType("商品");        
             order_items.add(orderItemVo);
@@ -184,7 +184,7 @@ public class YyshGetOrdersHandlerController extends BaseController {
         orderBaseVo.setPmt_goods(BigDecimal.ZERO);  //商品折扣
         orderBaseVo.setPmt_order(BigDecimal.ZERO);  //订单折扣
         //一应生活平台优惠券 
-        BigDecimal plateform_part = cupondsMoney==null?BigDecimal.valueOf(0):cupondsMoney;
+        BigDecimal plateform_part = cupondsMoney==null?BigDecimal.ZERO:cupondsMoney;
         orderBaseVo.setPmt_plateform(plateform_part);
         orderBaseVo.setCost_tax(BigDecimal.ZERO);  //税费
                 
@@ -193,8 +193,8 @@ public class YyshGetOrdersHandlerController extends BaseController {
         orderBaseVo.setTotal_amount(total_amount );
         orderBaseVo.setPayed(total_amount);   
         //#再给订单折扣
-        BigDecimal otherCouponds = YyshOrdersDto1.getOtherCouponsMoney();
-        BigDecimal orderPart= otherCouponds==null?BigDecimal.valueOf(0):otherCouponds;
+        BigDecimal otherCouponds = yyshOrdersDto.getOtherCouponsMoney();
+        BigDecimal orderPart= otherCouponds==null?BigDecimal.ZERO:otherCouponds;
         orderBaseVo.setPmt_order(orderPart);
         
         orderBaseVo.setOrder_items(order_items);
@@ -211,29 +211,29 @@ public class YyshGetOrdersHandlerController extends BaseController {
         
        //构建消费者相关信息
         ConsigneeVo consignee = new ConsigneeVo();
-        consignee.setName(YyshOrdersDto1.getOrderPerson());  //姓名       
-        consignee.setMobile(YyshOrdersDto1.getOrderPersonPhone());  //移动电话
-        consignee.setTelephone(YyshOrdersDto1.getOrderPersonPhone()); //固定电话
+        consignee.setName(yyshOrdersDto.getOrderPerson());  //姓名       
+        consignee.setMobile(yyshOrdersDto.getOrderPersonPhone());  //移动电话
+        consignee.setTelephone(yyshOrdersDto.getOrderPersonPhone()); //固定电话
         //详细地址
-        String addr=YyshOrdersDto1.getOrderAddress();
+        String addr=yyshOrdersDto.getOrderAddress();
         consignee.setAddr(addr);
         //省份
-        consignee.setArea_state(YyshOrdersDto1.getProvince());    
+        consignee.setArea_state(yyshOrdersDto.getProvince());    
         //城市
-        consignee.setArea_city(YyshOrdersDto1.getCity());        
+        consignee.setArea_city(yyshOrdersDto.getCity());        
         //区/县
-        consignee.setArea_district(YyshOrdersDto1.getDistrict());
+        consignee.setArea_district(yyshOrdersDto.getDistrict());
         orderBaseVo.setConsignee(consignee); 
         
 
         //设置payinfo支付相关信息
         PayInfoVo payinfo = new PayInfoVo();  
         //支付类型
-        payinfo.setPay_app_id(YyshOrdersDto1.getOrderPayType());
+        payinfo.setPay_app_id(yyshOrdersDto.getOrderPayType());
         payinfo.setPay_app_bn("03");
         payinfo.setPayAcountInfo("");    
         //常规假设，订单金额为实际支付金额
-        payinfo.setPaymentAmount(YyshOrdersDto1.getAmount());
+        payinfo.setPaymentAmount(yyshOrdersDto.getAmount());
         orderBaseVo.setPayinfo(payinfo);
       
 		return JsonUtils.toJson(orderBaseVo);
