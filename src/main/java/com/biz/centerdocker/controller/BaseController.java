@@ -26,8 +26,7 @@ public class BaseController {
      * @return JsonResult
      */
     public <T> JsonResult<T> returnJsonResult(HttpResultStatus result, T datas) {
-        JsonResult<T> jsonResult = new JsonResult<T>(result, datas);
-        return jsonResult;
+        return new JsonResult<T>(result, datas);
     }
 
     /**

@@ -53,7 +53,7 @@ public class AuthenFilter extends OncePerRequestFilter {
 			msg = JsonUtils.toJson(jsonResult);
 		} else {
 			StringBuffer buffer = new StringBuffer();
-			buffer = buffer.append("shopBn").append(shopBn).append("timestamp").append(timestamp).append(signSecret);
+			buffer.append("shopBn").append(shopBn).append("timestamp").append(timestamp).append(signSecret);
 			String md5Value = Md5Util.GetMD5Code(buffer.toString());
 			if (!StringUtils.equals(sign, md5Value)) {
 				JsonResult<Object> jsonResult = new JsonResult<>(HttpResultStatus.IDENTIFICATION_MISMATCHING, "sign 签名不匹配");

@@ -12,7 +12,7 @@ import org.apache.commons.collections.MapUtils;
  * 
  */
 public final class DisConfPropertyUtils {
-	public static enum PropertyName {
+	public enum PropertyName {
 		PUSHORDERMATCHTONODEID("pushOrderMatchToNodeId.properties");
 
 		private String propertyName;

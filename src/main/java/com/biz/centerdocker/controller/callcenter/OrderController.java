@@ -104,7 +104,7 @@ public class OrderController extends BaseController {
                 Date date = new Date();
                 Calendar calendar = new GregorianCalendar();
                 calendar.setTime(date);
-                calendar.add(calendar.DATE, -7);
+                calendar.add(Calendar.DATE, -7);
                 String timeSta = sdf.format(calendar.getTime());
                 String dateEnd = sdf.format(date);
                 reqVo.setI_CHE58HUD01_min(timeSta);
@@ -307,11 +307,9 @@ public class OrderController extends BaseController {
     private List<OrderInvoiceRespVo> buildOrderInvoiceDataFromPos(String dataStr) {
         OrderInvoiceRespVo order = null;
         List<OrderInvoiceRespVo> orderInvoice = new ArrayList<OrderInvoiceRespVo>();
-        List<OrderInvoiceFormPosVo> orderInvoiceFormPos = new ArrayList<OrderInvoiceFormPosVo>();
-        orderInvoiceFormPos = FastJsonUtils.toObjectList(dataStr, OrderInvoiceFormPosVo.class);
+        List<OrderInvoiceFormPosVo> orderInvoiceFormPos = FastJsonUtils.toObjectList(dataStr, OrderInvoiceFormPosVo.class);
         for (OrderInvoiceFormPosVo orderInvoiceFormPosVo : orderInvoiceFormPos) {
-            int i = orderInvoiceFormPosVo.getAmount().compareTo(BigDecimal.ZERO);
-            if (i > 0) {
+            if (orderInvoiceFormPosVo.getAmount().compareTo(BigDecimal.ZERO) > 0) {
                 order = new OrderInvoiceRespVo();
                 // 订单单号 发票Id
                 order.setChdoco(orderInvoiceFormPosVo.getInvoiceId());
@@ -412,7 +410,7 @@ public class OrderController extends BaseController {
             // CHUSER operator  操作员
             respVo.setCHUSER(dataMap.get("OPERATOR_NAME") == null ? "" : dataMap.get("OPERATOR_NAME").toString());
             // CHCOMITLVL orderPriority  订单优先级（1 立即送 2 普通送 3 自提）
-            String shippingOrder = ObjectUtils.toString(dataMap.get("ORDER_PRIORITY")).toString();
+            String shippingOrder = ObjectUtils.toString(dataMap.get("ORDER_PRIORITY"));
             String shippingOrderValue = null;
 
             if (shippingOrder != null) {

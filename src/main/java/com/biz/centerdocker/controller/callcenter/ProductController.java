@@ -160,7 +160,6 @@ public class ProductController extends BaseController {
             String bigType = queryProductRequest.getI_prodtype();
             Integer pageNo = queryProductRequest.getPageNo();
             Integer pageSize = queryProductRequest.getPageSize();
-            String zclassArray = zclasse;
 
             List<QueryProductResponse> products = new ArrayList<QueryProductResponse>();
             Map<String, Object> data = new HashMap<String, Object>();
@@ -168,7 +167,7 @@ public class ProductController extends BaseController {
             Pager<VipPriceWebVo> findVipPriceByParams = null;
             // Prices are paged by the request's pageNo and pageSize. Details for each price row
             // are then fetched by MATNR and MAKTX from page 1.
-            findVipPriceByParams = vipPriceWebApiService.findPriceAndCpmd(productNo,productName,zclassArray,level,minPrice,maxPrice,bigType,pageNo,pageSize);
+            findVipPriceByParams = vipPriceWebApiService.findPriceAndCpmd(productNo,productName,zclasse,level,minPrice,maxPrice,bigType,pageNo,pageSize);
             List<VipPriceWebVo> vipPriceWebVo = findVipPriceByParams.getDataList();
             if (vipPriceWebVo !=null && vipPriceWebVo.size() >= 1){
                 for (int k = 0; k < vipPriceWebVo.size(); k++){
@@ -289,9 +288,8 @@ public class ProductController extends BaseController {
     public String TimeToString(String StrDate) {
         String formattedTime = null;
         try {
-            String time = StrDate;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-            Date date = simpleDateFormat.parse(time);
+            Date date = simpleDateFormat.parse(StrDate);
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             formattedTime = simpleDateFormat.format(date);
 
@@ -397,9 +395,9 @@ public class ProductController extends BaseController {
             store.setSmmcu(smdWebVo.getJDE_WERKS());
             // Region codes are parsed as long. A non-numeric code throws NumberFormatException,
             // which is not caught in this method.
-            store.setSme58hproc(sme58hproc == null ? null :Long.valueOf(Long.parseLong(sme58hproc)));
-            store.setSme58hpref(sme58hpref == null ? null : Long.valueOf(Long.parseLong(sme58hpref)));
-            store.setSme58hcity(sme58hcity == null ? null : Long.valueOf(Long.parseLong(sme58hcity)));
+            store.setSme58hproc(sme58hproc == null ? null :Long.valueOf(sme58hproc));
+            store.setSme58hpref(sme58hpref == null ? null : Long.valueOf(sme58hpref));
+            store.setSme58hcity(sme58hcity == null ? null : Long.valueOf(sme58hcity));
             stores.add(store);
 
         }

@@ -9,7 +9,6 @@ import com.biz.interfacedocker.dbdocker.vo.StockBatchVo;
 import com.biz.interfacedocker.dbdocker.vo.StockVo;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.annotation.Resource;

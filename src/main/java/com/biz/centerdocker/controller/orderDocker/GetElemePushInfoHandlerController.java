@@ -228,7 +228,7 @@ public class GetElemePushInfoHandlerController {
         for (OGoodsGroup group : groups) {
             items.addAll(group.getItems());
         }
-        BigDecimal costItem = new BigDecimal(0);
+        BigDecimal costItem = BigDecimal.ZERO;
         for (OGoodsItem oGoodsItem : items) {
             Long categoryId = oGoodsItem.getCategoryId();
             if (categoryId == 1L) {

@@ -108,22 +108,19 @@ public class ReturnGoodsHandlerController extends BaseController{
 	 * shop, and the four amounts.
 	 */
 	public Boolean checkReturnGoodsParam(ReturnGoodsVo returnGoodsVo){
-		Boolean paramCheck = ApiValidateUtils.isRequiredValidate(returnGoodsVo.getOrderSource(),returnGoodsVo.getApplyTime(),returnGoodsVo.getApplyStatus(),returnGoodsVo.getCreatetime(),returnGoodsVo.getOperatorName(),returnGoodsVo.getPlatformSource(),returnGoodsVo.getShopBn(),returnGoodsVo.getOrderTotalAmount(),returnGoodsVo.getOrderCostAmount(),returnGoodsVo.getOrderPmtOrder(),returnGoodsVo.getReturnAmount());
-		return paramCheck;
+		return ApiValidateUtils.isRequiredValidate(returnGoodsVo.getOrderSource(),returnGoodsVo.getApplyTime(),returnGoodsVo.getApplyStatus(),returnGoodsVo.getCreatetime(),returnGoodsVo.getOperatorName(),returnGoodsVo.getPlatformSource(),returnGoodsVo.getShopBn(),returnGoodsVo.getOrderTotalAmount(),returnGoodsVo.getOrderCostAmount(),returnGoodsVo.getOrderPmtOrder(),returnGoodsVo.getReturnAmount());
 	}
 	/**
 	 * Requires the store number, the item list itself and the return order number.
 	 */
 	public Boolean checkReturnGoodsConsigneeInfo(ReturnGoodsVo returnGoodsVo){
-		Boolean checkConsignee = ApiValidateUtils.isRequiredValidate(returnGoodsVo.getStoreNo(),returnGoodsVo.getReturnProductInfos(),returnGoodsVo.getReturnGoodsBn());
-		return checkConsignee;
+		return ApiValidateUtils.isRequiredValidate(returnGoodsVo.getStoreNo(),returnGoodsVo.getReturnProductInfos(),returnGoodsVo.getReturnGoodsBn());
 	}
 	/**
 	 * Per-item required fields: product number, quantity, price and name.
 	 */
 	public Boolean checkReturnProductInfo(ReturnProductInfoVo returnProductInfo){
-		Boolean checkProductInfo = ApiValidateUtils.isRequiredValidate(returnProductInfo.getProductBn(),returnProductInfo.getQuantity(),returnProductInfo.getgPrice(),returnProductInfo.getProductName());
-		return checkProductInfo;
+		return ApiValidateUtils.isRequiredValidate(returnProductInfo.getProductBn(),returnProductInfo.getQuantity(),returnProductInfo.getgPrice(),returnProductInfo.getProductName());
 	}
 	public static void main(String[] args) throws IOException {
 		

@@ -30,7 +30,6 @@ public class ProductInfoController extends BaseController {
     @RequestMapping(value = "/productName",method = RequestMethod.GET)
     @ResponseBody
     public List<ProductInfoMiddleDbVo> searchProductByName(String productName){
-        List<ProductInfoMiddleDbVo> infoMiddleDbVos = productInfoMiddleDbApiService.searchProductByName(productName);
-        return infoMiddleDbVos;
+        return productInfoMiddleDbApiService.searchProductByName(productName);
     }
 }

@@ -41,7 +41,7 @@ public class CallCenterBaseReqVo {
      * Defaults to 1 on its own and is never derived from pageNo.
      */
     public Integer getJdePageNo() {
-        return jdePageNo == null ? 1 : jdePageNo;
+        return jdePageNo == null ? DEFAULT_PAGE_NO : jdePageNo;
     }
 
     public void setJdePageNo(Integer jdePageNo) {
